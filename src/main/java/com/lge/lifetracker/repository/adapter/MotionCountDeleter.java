@@ -1,0 +1,10 @@
+/*
+ * Action2 taking a CON and one MotionCountData, with no result returned.
+ */
+package com.lge.lifetracker.repository.adapter;
+
+import com.lge.lifetracker.repository.data.MotionCountData;
+
+import rx.functions.Action2;
+
+public interface MotionCountDeleter<CON> extends Action2<CON, MotionCountData> {}
