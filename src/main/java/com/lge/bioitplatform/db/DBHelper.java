@@ -371,9 +371,12 @@ public class DBHelper extends SQLiteOpenHelper {
         createStressDataTable(db);
         createStressBalanceTable(db);
         createStressCurrentBalanceTable(db);
+        createRankingDataTable(db);
+        createRankingHistoryDataTable(db);
         createTimeRangeTable(db);
         createDisplayUnitTable(db);
         createSensorStatusTable(db);
+        createMotionDataTable(db);
         createActivityInfoTable(db);
         createTrackingdataTable(db);
         createTrackingLocdataTable(db);

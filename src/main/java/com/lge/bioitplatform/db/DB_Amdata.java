@@ -43,8 +43,7 @@ public class DB_Amdata extends ISQLDML<AmData>
 	private static final int IDX_HIKING      = 12;
 	private static final int IDX_INLINESKATE = 13;
 	private static final int IDX_SKIING      = 14;	
-	private static final int IDX_EXERCISESTEP = 15;
-	private static final int IDX_IDLEDURATION = 16;
+	private static final int IDX_EXERCISESTEP = 16;
 	
 	private static final int WALK = 0;
 	
@@ -115,7 +114,7 @@ public class DB_Amdata extends ISQLDML<AmData>
 			}
 			
 			// Rows are copied in the order the provider returns them, since no sort order is
-			// requested; IDX_IDLEDURATION is not read, so idle duration keeps the value a new
+			// requested; idle duration is not read, so it keeps the value a new
 			// AmData starts with.
 			while (cursor.moveToNext()) {
 				tmp_amdata = new AmData();

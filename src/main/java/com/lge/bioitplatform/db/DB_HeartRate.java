@@ -388,7 +388,7 @@ public class DB_HeartRate extends ISQLDML<HeartRateData>
 		// Both ends of the range are inclusive: for starttime 1000 and endtime 2000 the clause
 		// reads timestamp >= 1000 and timestamp <= 2000.
 		String s = "timestamp >= " + starttime + " and timestamp <= " + endtime;
-		cursor = cr.query(BPBioDataContract.STRESS_DATA.CONTENT_URI, null, s, null, null);
+		cursor = cr.query(BPBioDataContract.HeartRate.CONTENT_URI, null, s, null, null);
 		int count = cursor.getCount();
 		int i = 0;
 		result = new HeartRateData[count];

@@ -4,8 +4,7 @@
  * stored row before inserting the new one, so the table holds at most one row. The readers query
  * with a null projection, take only the first cursor row and map columns by the fixed IDX_
  * positions. getUserProfile and getUserProfileStatus set the result flag to 1 when a row was read
- * and 0 when the table was empty. getTargetCalorie instead reads the goal position from the
- * Activity URI.
+ * and 0 when the table was empty. getTargetCalorie reads only the goal position.
  */
 package com.lge.bioitplatform.db;
 
@@ -165,11 +164,11 @@ public class DB_UserProfile{
 	}
 	
 	/**
-	 * Reads position 5 of the first row of the Activity table, not the profile table; returns -1
-	 * when the cursor is null or empty.
+	 * Reads the goal position 5 of the first profile row; returns -1 when the cursor is null or
+	 * empty.
 	 */
 	public int getTargetCalorie() {
-		Cursor cursor = cr.query(BPBioDataContract.Activity.CONTENT_URI, null, null, null, null);
+		Cursor cursor = cr.query(BPBioDataContract.UserProfile.CONTENT_URI, null, null, null, null);
 		UserProfile result = null;
 		try {
 			if(cursor!=null && cursor.moveToNext())

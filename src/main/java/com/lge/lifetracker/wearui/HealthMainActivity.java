@@ -1,11 +1,11 @@
 /*
- * Shows the watch home screen: a horizontal pager with a tracking page and a stress page, plus a
- * bottom action drawer whose menu opens the tracker settings or the unit settings. onCreate
- * injects the profile repository, builds the pages and wires the drawer. It also subscribes to
- * tracker-settings initialisation and to the first-access flag. Both subscriptions live in
- * mSubscriptions, which onPause clears. A drawer menu choice is only recorded in onMenuItemClick;
- * the matching activity is started later from the drawer-closed callback, so the drawer must close
- * before the choice takes effect.
+ * Shows the watch home screen: a horizontal pager with a tracking page, a stress page, a heart-rate
+ * page and a daily summary page, plus a bottom action drawer whose menu opens the tracker settings
+ * or the unit settings. onCreate injects the profile repository, builds the pages and wires the
+ * drawer. It also subscribes to tracker-settings initialisation and to the first-access flag. Both
+ * subscriptions live in mSubscriptions, which onPause clears. A drawer menu choice is only recorded
+ * in onMenuItemClick; the matching activity is started later from the drawer-closed callback, so
+ * the drawer must close before the choice takes effect.
  */
 package com.lge.lifetracker.wearui;
 
@@ -29,9 +29,11 @@ import com.lge.lifetracker.repository.ProfileObservable;
 import com.lge.lifetracker.utils.WHealthSettingPreference;
 import com.lge.lifetracker.wearui.common.CustomGridViewPager;
 import com.lge.lifetracker.wearui.common.SingleRowGridPagerAdapter;
+import com.lge.lifetracker.wearui.heartrate.HeartRateEntryFragment;
 import com.lge.lifetracker.wearui.settings.profile.InitialGuideActivity;
 import com.lge.lifetracker.wearui.settings.units.SettingActivity;
 import com.lge.lifetracker.wearui.stress.StressEntryFragment;
+import com.lge.lifetracker.wearui.summary.DailySummaryFragment;
 import com.lge.lifetracker.wearui.track.TrackEntryFragment;
 import com.lge.lifetracker.wearui.track.TrackSettingActivity;
 import com.lge.lifetracker.wearui.track.TrackStartActivity;
@@ -89,7 +91,9 @@ public class HealthMainActivity extends Activity implements WearableActionDrawer
         // setGridViewPager
         Fragment[] pages = {
                 new TrackEntryFragment(),
-                new StressEntryFragment()
+                new StressEntryFragment(),
+                new HeartRateEntryFragment(),
+                new DailySummaryFragment()
         };
         pages[0].setArguments(extras); //send information to TrackEntryFragment via extras
 
@@ -104,7 +108,7 @@ public class HealthMainActivity extends Activity implements WearableActionDrawer
 
         // Only a true first-access flag passes the filter, so the guide activity opens on first
         // launch and nothing happens otherwise; read errors are only logged.
-        mSubscriptions.add(((ProfileObservable) mProfile.get()).readFirstAccess()
+        mSubscriptions.add(mProfile.get().readFirstAccess()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(firstAccess -> firstAccess)
                 .subscribe(

@@ -1,8 +1,8 @@
 /*
  * Builds the app's dependency graphs at startup and exposes the repository component through
  * ComponentHolder. onCreate builds an AppComponent, then a RepositoryComponent on top of it with a
- * logger named "whealth". It then injects unit from a separate component made by
- * RepositoryComponentFactory. Configuration changes refresh the object that unit holds.
+ * logger named "whealth". It then injects unit from the component that RepositoryComponentFactory
+ * fetches back through this holder. Configuration changes refresh the object that unit holds.
  */
 package com.lge.lifetracker.whealth;
 
@@ -36,7 +36,7 @@ public class WHealthApplication extends Application
                 .loggerModule((new LoggerModule("whealth")))
                 .build();
 
-        // This is a second component, distinct from mComponent, and unit is filled from it.
+        // The factory reaches this application through getApplicationContext, so this is mComponent.
         RepositoryComponent component = RepositoryComponentFactory.create(this);
 
         // unit must be injected here before onConfigurationChanged calls unit.get().

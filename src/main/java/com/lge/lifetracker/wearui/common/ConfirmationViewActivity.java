@@ -122,27 +122,27 @@ public class ConfirmationViewActivity extends Activity
         if (data instanceof ExerciseData) {
             // Only a successful delete leads to the success screen; an error just prints its stack
             // trace.
-            mSubscriptionList.add(((ExerciseObservable)exerciseHolder.get())
+            mSubscriptionList.add(exerciseHolder.get()
                             .delete((ExerciseData)data)
                             .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> throwable.printStackTrace())
             );
         } else if (data instanceof TrackData) {
-            mSubscriptionList.add(((TrackObservable)trackHolder.get())
+            mSubscriptionList.add(trackHolder.get()
                             .delete((TrackData)data)
                             .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> throwable.printStackTrace())
             );
         } else if (data instanceof HeartRateData) {
-            mSubscriptionList.add(((HeartRateObservable)heartRateHolder.get())
+            mSubscriptionList.add(heartRateHolder.get()
                             .delete((HeartRateData)data)
                             .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> throwable.printStackTrace())
             );
         } else if (data instanceof StressData) {
-            mSubscriptionList.add(((StressObservable)stressHolder.get())
+            mSubscriptionList.add(stressHolder.get()
                             .delete((StressData)data)
                             .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> throwable.printStackTrace())
             );
         } else if (data instanceof MotionCountData) {
-            mSubscriptionList.add(((MotionCountObservable)motionCountHolder.get())
+            mSubscriptionList.add(motionCountHolder.get()
                             .delete((MotionCountData)data)
                             .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> throwable.printStackTrace())
             );

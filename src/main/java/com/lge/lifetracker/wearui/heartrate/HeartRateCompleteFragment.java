@@ -99,7 +99,7 @@ public class HeartRateCompleteFragment extends Fragment {
      */
     public void setGuideText(int bpm) {
         mSubscriptions.add(
-                ((ProfileObservable) profile.get()).read()
+                profile.get().read()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((profileData) -> {
                             // The current calendar year counts as one: a year difference of 30

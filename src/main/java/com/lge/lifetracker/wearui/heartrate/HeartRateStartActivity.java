@@ -73,7 +73,7 @@ public class HeartRateStartActivity extends Activity {
                             // stop(false). take(1) then limits the read to its first value, so
                             // completeActivity runs once.
                             heartRateController.get().stop(true);
-                            ((HeartRateObservable)heartRate.get()).read()
+                            heartRate.get().read()
                                     .take( 1)
                                     .subscribe(
                                             HeartRateStartActivity.this::completeActivity,

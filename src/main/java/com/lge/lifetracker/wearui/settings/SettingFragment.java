@@ -171,15 +171,15 @@ public class SettingFragment extends Fragment
    * from each one.
    */
   private Observable<GoalData> getTodayGoalData() {
-    return ((GoalObservable) this.goalHolder.get())
+    return this.goalHolder.get()
         .read().flatMap(data -> data.take(1));
   }
 
   private Observable<UnitSettings> getUnitsSetting() {
-    return Observable.combineLatest(((UnitObservable) unitHolder.get()).readHeight(),
-            ((UnitObservable) unitHolder.get()).readWeight(),
-            ((UnitObservable) unitHolder.get()).readDistance(),
-            ((UnitObservable) unitHolder.get()).readElevation(),
+    return Observable.combineLatest(unitHolder.get().readHeight(),
+            unitHolder.get().readWeight(),
+            unitHolder.get().readDistance(),
+            unitHolder.get().readElevation(),
             (height, weight, distance, elevation) -> {
               return new UnitSettings(height, weight, distance, elevation);
             });

@@ -175,13 +175,13 @@ public class StressEntryFragment extends Fragment {
         // from the first emitted reading, the second appends every reading as a row, and the third
         // adds the margin footer once a first reading arrives. An empty result therefore leaves
         // the no-data header and no footer.
-        mSubscriptions.add(((StressObservable) stress.get()).read()
+        mSubscriptions.add(stress.get().read()
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mHeaderViewHolder::setHeaderView,
                         throwable -> Log.e(TAG, "error", throwable)));
 
-        mSubscriptions.add(((StressObservable) stress.get()).read()
+        mSubscriptions.add(stress.get().read()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                             mAdapter.add(data);
@@ -189,7 +189,7 @@ public class StressEntryFragment extends Fragment {
                         },
                         throwable -> Log.e(TAG, "error", throwable)));
 
-        mSubscriptions.add(((StressObservable) stress.get()).read()
+        mSubscriptions.add(stress.get().read()
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> addMarginFooterView(true)));

@@ -127,7 +127,7 @@ public class StressStartActivity extends Activity{
     }
 
     private void startCompleteActivity() {
-        ((StressObservable)stress.get()).read().take(1).subscribe((StressData stressData) -> {
+        stress.get().read().take(1).subscribe((StressData stressData) -> {
             Intent intent = new Intent(this, StressCompleteActivity.class);
             intent.putExtra("complete_data", stressData);
             intent.putExtra("FROM_START_ACTIVITY", true);

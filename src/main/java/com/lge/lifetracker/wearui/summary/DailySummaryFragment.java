@@ -238,7 +238,7 @@ public class DailySummaryFragment extends Fragment {
         // Pairs the goal's first value with the detail presentations. combineLatest emits nothing
         // until both sides have emitted, then emits again whenever either one does.
         subscriptions.add(
-                Observable.combineLatest(((GoalObservable)goalHolder.get()).read()
+                Observable.combineLatest(goalHolder.get().read()
                         .flatMap(o-> o.take(1)), getTodayDetailPresentation(), Pair::create)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(pair-> updateDetailChartValue(pair.second, pair.first.type()),
@@ -257,7 +257,7 @@ public class DailySummaryFragment extends Fragment {
         );
 
         subscriptions.add(
-                Observable.combineLatest(((GoalObservable) goalHolder.get())
+                Observable.combineLatest(goalHolder.get()
                                 .read().flatMap(o -> o.take(1)), getTodayDetailData(),
                         Pair::create)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -283,7 +283,7 @@ public class DailySummaryFragment extends Fragment {
     private Observable<AchievementData> getTodayData() {
         // read() emits inner streams. concatMap takes the first item of each, in the order the
         // inner streams arrive.
-        return ((AchievementObservable)achievementHolder.get())
+        return achievementHolder.get()
                 .read()
                 .concatMap(o-> o.take(1));
     }
@@ -297,7 +297,7 @@ public class DailySummaryFragment extends Fragment {
     private Observable<List<AchievementData>> getWeekAchievementData() {
         // Each inner stream becomes one list of at most seven items: future-day placeholders
         // first, then read records.
-        return ((AchievementObservable)achievementHolder.get())
+        return achievementHolder.get()
                 .read()
                 .concatMap(o-> makeWeekAchievementData(o).toList());
     }
@@ -305,13 +305,13 @@ public class DailySummaryFragment extends Fragment {
     private Observable<List<ActivityData>> getTodayDetailData() {
         // Collects up to five activity items from each inner stream into one list, used by the
         // detail chart and the pattern icon.
-        return ((ActivityObservable)activityHolder.get())
+        return activityHolder.get()
                 .read()
                 .concatMap(o-> o.take(5).toList());
     }
 
     private Observable<List<MovementPresentation>> getTodayDetailPresentation() {
-        return ((ActivityObservable)activityHolder.get())
+        return activityHolder.get()
                 .read().concatMap(o -> o
                         .flatMap(data-> ((ActivityPresenter) activityHolder.presenter()).present(data))
                         .take(5).toList()
@@ -329,7 +329,7 @@ public class DailySummaryFragment extends Fragment {
 
     @NonNull
     private Observable<AchievementData> futureAchievement() {
-        return ((GoalObservable) goalHolder.get())
+        return goalHolder.get()
                 .read().flatMap(o -> o.take(1))
                 .flatMap(goalData -> futureAchievement(goalData))
                 .take(getCountToSunday());

@@ -139,7 +139,7 @@ public class TrackExerciseFragment extends Fragment implements WearableListView.
      * Throws ClassCastException if the host activity does not implement IListener.
      */
     private void select(int position) {
-        ((IListener)getActivity()).onSelected(mTrackerSelectTypeAdatper.getItem(position));
+        ((IListener)getActivity()).onSelected(mTrackerSelectTypeAdatper.getItem(position).type);
     }
 
     @Override

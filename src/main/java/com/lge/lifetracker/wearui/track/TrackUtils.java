@@ -30,11 +30,12 @@ public class TrackUtils {
   }
 
   public static String getPaceWithFormatFromSpeed(double speed) {
-    // Turns speed into minutes per distance unit. For speed 8 the pace is 7.5, which splits into 7
-    // and round(0.5*60)=30, giving 7'30". Zero or negative speed yields 0'00".
+    // Turns speed into minutes per distance unit. For speed 8 the pace is 7.5, rounded to 450
+    // seconds, which splits into 7 and 30, giving 7'30". Zero or negative speed yields 0'00".
     double pace = (speed <= 0) ? 0 : (60 / speed);
-    int paceInteger = (int) pace;
-    int paceFraction = (int) Math.round((pace - paceInteger) * 60);
+    long paceSeconds = Math.round(pace * 60);
+    int paceInteger = (int) (paceSeconds / 60);
+    int paceFraction = (int) (paceSeconds % 60);
     if (isRtlLanguage()) {
       // Wrapping the text in U+202D and U+202C forces left-to-right order, so minutes, apostrophe
       // and seconds keep their order inside right-to-left text.

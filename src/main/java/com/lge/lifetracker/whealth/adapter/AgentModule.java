@@ -324,9 +324,10 @@ public class AgentModule {
 
             @Override
             public void call(BPHealth bpHealth, ExerciseData exerciseData) {
-                // Both bounds are the exercise timestamp in milliseconds, unlike the readers here,
-                // which work in seconds. The first argument is always 999.
-                healthDataProvider.deleteAmdataRecord(999, exerciseData.timestamp().getMillis(), exerciseData.timestamp().getMillis());
+                // The bounds span the record's whole day in epoch seconds, like the readers here.
+                // The first argument is always 999.
+                long start = exerciseData.timestamp().withTimeAtStartOfDay().getMillis() / 1000;
+                healthDataProvider.deleteAmdataRecord(999, start, start + 86399);
             }
         };
     }
@@ -687,9 +688,9 @@ public class AgentModule {
         return new MotionCountDeleter<BPHealth>() {
             @Override
             public void call(BPHealth h, MotionCountData motionCountData) {
-                // Both bounds are the timestamp in milliseconds cast to int. The first argument is
-                // 999 when that timestamp is zero, and 0 otherwise.
-                healthDataProvider.deleteMotionDataRecord(motionCountData.timestamp().getMillis() == 0 ? 999 : 0, (int) motionCountData.timestamp().getMillis(), (int) motionCountData.timestamp().getMillis());
+                // The record's motion type, and the one epoch second its timestamp falls in.
+                int second = (int) (motionCountData.timestamp().getMillis() / 1000);
+                healthDataProvider.deleteMotionDataRecord(motionCountData.motionType().ordinal(), second, second + 1);
             }
         };
     }

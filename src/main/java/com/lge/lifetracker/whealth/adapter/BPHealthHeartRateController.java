@@ -38,7 +38,7 @@ public class BPHealthHeartRateController implements HeartRateController {
     public void start() {
         source.connect().subscribe(health -> {
                     try {
-                        health.startHeartRateMonitoring();
+                        health.startMeasuringHeartRate();
                         helper.registerListener(listener);
                     } catch (RemoteException e) {
                         heartRateData.onError(e);
@@ -57,7 +57,7 @@ public class BPHealthHeartRateController implements HeartRateController {
                     try {
                         // record is passed as 1 for true and 0 for false; the listener is still
                         // unregistered when this throws, because the catch does not return.
-                        health.stopHeartRateMonitoring(record ? 1 : 0);
+                        health.stopMeasuringHeartRate(record ? 1 : 0);
                     } catch (RemoteException e) {
                         heartRateData.onError(e);
                         heartRateData = BehaviorSubject.create(HeartRateData.EMPTY);

@@ -192,6 +192,11 @@ public class PresenterModule {
             }
             // Seconds come from the fractional minute: 0.5 * 60 = 30.
             double seconds = (int)Math.round((minutes - (int)minutes) * 60);
+            // a full 60 seconds carries over to the next minute
+            if (seconds == 60) {
+                minutes = (int) minutes + 1;
+                seconds = 0;
+            }
 
             String paceDataStr;
             // Only right-to-left languages get the directional marks around the pace; the format

@@ -15,7 +15,8 @@ public final class RepositoryComponentFactory {
         //FactoryUtilityClass
     }
 
+    @SuppressWarnings("unchecked")
     public static RepositoryComponent create(final Context context) {
-        return ((ComponentHolder) context.getApplicationContext()).<RepositoryComponent>component();
+        return ((ComponentHolder<RepositoryComponent>) context.getApplicationContext()).component();
     }
 }

@@ -74,11 +74,12 @@ public class ProfileActivity extends Activity implements
 
     /**
      * Header titles indexed by pager column; setTitleOfPage hides the header for any column at or
-     * past its size of four.
+     * past its size of five.
      */
     private static final List<Integer> PROFILE_TITLE_LIST = Arrays.asList(
             R.string.lt_w_pf_gender,
             R.string.lt_w_pf_birth,
+            R.string.lt_w_profile_occupation,
             R.string.lt_w_pf_height,
             R.string.lt_w_pf_weight);
 
@@ -368,8 +369,8 @@ public class ProfileActivity extends Activity implements
     }
 
     /**
-     * Example: column 2 shows the height title, keeps the header visible and shows the unit button
-     * with curUnitType HEIGHT; column 4 or higher hides the header.
+     * Example: column 3 shows the height title, keeps the header visible and shows the unit button
+     * with curUnitType HEIGHT; column 5 or higher hides the header.
      */
     private void setTitleOfPage(int currentItem) {
         if (currentItem < PROFILE_TITLE_LIST.size()) {

@@ -1,7 +1,7 @@
 /*
  * Lays out the profile settings as a single row of pages, one for each fragment class name in
- * order: gender, birth year, height, weight, notifications. Each page's fragment is created from
- * its class name when the pager asks for it.
+ * order: gender, birth year, occupation, height, weight, notifications. Each page's fragment is
+ * created from its class name when the pager asks for it.
  */
 package com.lge.lifetracker.wearui.settings.profile;
 
@@ -15,6 +15,7 @@ public class ProfilePagerAdapter extends FragmentGridPagerAdapter {
     private String[] mFragments = {
         GenderFragment.class.getName(),
         BirthYearFragment.class.getName(),
+        OccupationFragment.class.getName(),
         HeightFragment.class.getName(),
         WeightFragment.class.getName(),
         NotificationFragment.class.getName(),
@@ -27,7 +28,7 @@ public class ProfilePagerAdapter extends FragmentGridPagerAdapter {
 
     @Override
     public Fragment getFragment(int row, int col) {
-        // The row argument is ignored because there is only one row, and col must lie within 0..4.
+        // The row argument is ignored because there is only one row, and col must lie within 0..5.
         return Fragment.instantiate(mContext, mFragments[col]);
     }
 

@@ -31,8 +31,8 @@ public class SettingActivity extends Activity {
     }
 
     /**
-     * Adds rather than replaces and runs on every resume, so each resume commits another fresh
-     * SettingFragment, created with no arguments, into the container.
+     * Runs on every resume and replaces the container's fragment, so each resume shows one fresh
+     * SettingFragment, created with no arguments.
      */
     public void showFragment() {
         Log.d("sample.user", "showFragment");
@@ -44,7 +44,7 @@ public class SettingActivity extends Activity {
                     .beginTransaction();
             Fragment fragment = Fragment.instantiate(this,
                     SettingFragment.class.getName(), null);
-            fragmentTransaction.add(mFragmentContainer.getId(), fragment);
+            fragmentTransaction.replace(mFragmentContainer.getId(), fragment);
             fragmentTransaction.commit();
         }
     }

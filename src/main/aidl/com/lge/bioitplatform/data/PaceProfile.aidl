@@ -1,0 +1,3 @@
+package com.lge.bioitplatform.data;
+
+parcelable PaceProfile;

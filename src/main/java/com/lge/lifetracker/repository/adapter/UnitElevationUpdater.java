@@ -1,0 +1,10 @@
+/*
+ * Action2 taking a CON and the new elevation display unit, with no result returned.
+ */
+package com.lge.lifetracker.repository.adapter;
+
+import com.lge.lifetracker.repository.data.base.LengthUnit;
+
+import rx.functions.Action2;
+
+public interface UnitElevationUpdater<CON> extends Action2<CON, LengthUnit> {}
