@@ -410,6 +410,10 @@ public class BPService extends Service {
             return hr <= mPace.HRupperLimit + margin ? 4 : 5;
         }
 
+        private int hundredths(double value) {
+            return (int) Math.round(value * 100);
+        }
+
         private synchronized void paceTick() {
             int hr = mTrackHeartRate.add(reading());
             double speed = num("speed");
@@ -421,9 +425,9 @@ public class BPService extends Service {
             mTrackCalorie += met * CAL_PER_MET_KG_MIN * mProfile.getWeight() / 60;
             mTrack.maxAbsoluteAltitude = Math.max(mTrack.maxAbsoluteAltitude, (int) altitude);
             mTrack.maxReleativeAltitude = (float) Math.max(mTrack.maxReleativeAltitude, altitude - mAltitude0);
-            fire(IBPListener.EVENT_HEALTH_PACEMAKER, level(hr), hr, (int) (mTrackDistance * 100),
-                    (int) (speed * 100), (int) (mTrackCalorie * 100), (int) mTrackSteps, 0,
-                    (int) (mTrackDistance * 100 / mTrack.duration), 0, (int) altitude);
+            fire(IBPListener.EVENT_HEALTH_PACEMAKER, level(hr), hr, hundredths(mTrackDistance),
+                    hundredths(speed), hundredths(mTrackCalorie), (int) mTrackSteps, 0,
+                    hundredths(mTrackDistance / mTrack.duration), 0, (int) altitude);
             mHandler.postDelayed(mPaceTick, 1000);
         }
 
@@ -467,9 +471,9 @@ public class BPService extends Service {
             TrackingData t = mTrack;
             mTrack = null;
             if (t == null) return new TrackingData();
-            t.setEndtimestamp(now());
-            t.setCalories((int) mTrackCalorie);
-            t.setDistance((int) mTrackDistance);
+            t.setEndtimestamp(Math.max(now(), t.getStartTimestamp() + t.getDuration()));
+            t.setCalories((int) Math.round(mTrackCalorie));
+            t.setDistance((int) Math.round(mTrackDistance));
             t.setAltitudeOffset((int) mTrackSteps); // t_tracking keeps the steps in altitudeOffset
             t.setAvrHr(mTrackHeartRate.avg());
             t.setAvrSpeed(t.getDuration() > 0 ? (float) (mTrackDistance / t.getDuration()) : 0);
