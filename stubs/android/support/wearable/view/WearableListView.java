@@ -96,6 +96,9 @@ public class WearableListView extends RecyclerView {
                         getParent().requestDisallowInterceptTouchEvent(true);
                     }
                 }
+                for (OnScrollListener listener : mOnScrollListeners) {
+                    listener.onScrollStateChanged(newState);
+                }
                 // Once scrolling stops, one snap brings the nearest row to the middle.
                 View center = centerChild();
                 if (newState == SCROLL_STATE_IDLE) {
@@ -103,9 +106,6 @@ public class WearableListView extends RecyclerView {
                     if (mSnapping) {
                         smoothScrollBy(0, distanceFromCenter(center));
                     }
-                }
-                for (OnScrollListener listener : mOnScrollListeners) {
-                    listener.onScrollStateChanged(newState);
                 }
             }
 
