@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.lge.bioitplatform.BPHelper;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -43,6 +45,7 @@ public final class Start {
             List<String> texts = new ArrayList<>();
             WatchHost.visibleTexts(top.getWindow().getDecorView(), texts);
             System.out.println(top.getClass().getSimpleName() + ": " + texts);
+            System.out.println("bio platform service: " + (BPHelper.getInstance(top).getHealthService() != null ? "bound" : "not bound"));
             Activity next = WatchHost.startNext();
             if (next != null) {
                 top = next;
