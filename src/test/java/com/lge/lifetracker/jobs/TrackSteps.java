@@ -1,0 +1,103 @@
+package com.lge.lifetracker.jobs;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.support.wearable.view.WearableListView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import com.lge.bioitplatform.provider.BPBioDataContract;
+import com.lge.lifetracker.host.WatchHost;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+
+/** The user's steps shared by the exercise job tests. */
+final class TrackSteps {
+    private TrackSteps() {
+    }
+
+    /** Stores the profile row as the service holds it, so the home screen skips the first-run guide. */
+    static void storedProfile() {
+        ContentValues v = new ContentValues();
+        v.put("height", 175.0);
+        v.put("weight", 70.0);
+        v.put("bodyFat", 0.0);
+        v.put("age", 1990);
+        v.put("gender", 1);
+        v.put("goal", 0);
+        v.put("job", 1);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.UserProfile.CONTENT_URI, v);
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        WatchHost.visibleTexts(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** The shown text view with this text, or null. */
+    static TextView find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void lists(View view, List<WearableListView> out) {
+        if (view instanceof WearableListView && view.isShown()) {
+            out.add((WearableListView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the shown view with this text (its clickable ancestor); a list row is first brought to the middle. */
+    static void tap(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        TextView view = find(root, text);
+        List<WearableListView> lists = new ArrayList<>();
+        lists(root, lists);
+        for (WearableListView list : lists) {
+            // a row off the screen: the user scrolls the list until it shows
+            for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                WatchHost.settle();
+                view = find(root, text);
+            }
+        }
+        assertNotNull("no \"" + text + "\" on " + activity.getClass().getSimpleName() + " " + texts(activity), view);
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (target.getParent() instanceof WearableListView) {
+            WearableListView list = (WearableListView) target.getParent();
+            int position = list.getChildAdapterPosition(target);
+            list.scrollToPosition(position);
+            WatchHost.settle();
+            target = list.getLayoutManager().findViewByPosition(position);
+        }
+        target.performClick();
+        WatchHost.settle();
+    }
+}
