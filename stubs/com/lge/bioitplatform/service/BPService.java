@@ -116,7 +116,7 @@ public class BPService extends Service {
         // measurements
         private Stats mHeartRate, mStress, mTrackHeartRate;
         private long mHeartRateStart;
-        private int mStressSeconds, mStressIndex;
+        private int mStressSeconds, mStressIndex, mStressLostAfter;
         private PaceProfile mPace;
         private TrackingData mTrack;
         private double mTrackDistance, mTrackCalorie, mTrackSteps, mAltitude0;
@@ -364,6 +364,8 @@ public class BPService extends Service {
         // ---- stress ----
 
         private synchronized void stressTick() {
+            // the sensor lost contact: no further readings, no index and no record
+            if (mStressLostAfter > 0 && mStress.n >= mStressLostAfter) return;
             int hr = mStress.add(reading());
             int progress = Math.min(100, mStress.n * 100 / mStressSeconds);
             fire(IBPListener.EVENT_HEALTH_STRESS_PROGRESS, progress, 0, 0, 0, hr);
@@ -389,6 +391,7 @@ public class BPService extends Service {
             mStress = new Stats();
             mStressSeconds = Math.max(1, (int) num("stressSeconds"));
             mStressIndex = Math.max(0, Math.min(100, (int) num("stressIndex")));
+            mStressLostAfter = (int) num("stressLostAfter");
             mHandler.removeCallbacks(mStressTick);
             mHandler.postDelayed(mStressTick, 1000);
             return 1;

@@ -8,6 +8,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ public final class WatchHost {
     /** Routes the service bind to the stand-in and adds the off-body sensor. */
     public static BPService install() {
         Application app = RuntimeEnvironment.getApplication();
+        warmUp(app);
         Intent intent = new Intent().setClassName("com.lge.bioitplatform.sdservice.service",
                 "com.lge.bioitplatform.service.BPService");
         BPService service = Robolectric.setupService(BPService.class);
@@ -48,6 +50,43 @@ public final class WatchHost {
         shadowOf(offBody).setWakeUpFlag(true);
         shadowOf((SensorManager) app.getSystemService(Application.SENSOR_SERVICE)).addSensor(offBody);
         return service;
+    }
+
+    private static boolean warm;
+
+    /**
+     * Loads the app's classes and inflates its layouts once per class loader. A watch has the app's
+     * code ready; here the first use of each class costs its instrumentation, and a first launch
+     * that took longer than the app's 5 s connection timeout would fail its service connection.
+     */
+    private static void warmUp(Application app) {
+        if (warm) {
+            return;
+        }
+        warm = true;
+        ClassLoader loader = WatchHost.class.getClassLoader();
+        try {
+            java.nio.file.Path root = java.nio.file.Paths.get(loader.getResource("com/lge/lifetracker/whealth/R.class").toURI())
+                    .getParent().getParent().getParent().getParent().getParent();
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(root.resolve("com/lge"))) {
+                for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files::iterator) {
+                    String name = root.relativize(f).toString();
+                    if (name.endsWith(".class")) {
+                        Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, loader);
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            // only slower
+        }
+        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(app);
+        for (java.lang.reflect.Field layout : com.lge.lifetracker.whealth.R.layout.class.getFields()) {
+            try {
+                inflater.inflate(layout.getInt(null), new android.widget.FrameLayout(app), false);
+            } catch (Throwable e) {
+                // a layout that needs its activity's theme is loaded in part
+            }
+        }
     }
 
     /** The off-body sensor reports that the watch is worn. */
@@ -71,8 +110,18 @@ public final class WatchHost {
         ComponentName component = intent.getComponent();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         settle();
         return controller.get();
+    }
+
+    /** The activities started here, with their lifecycle controllers. */
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new java.util.WeakHashMap<>();
+
+    /** The OS's part once the screens started over an activity (started here) have finished: it is paused, stopped, then shown again. */
+    public static void backTo(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().restart().resume();
+        settle();
     }
 
     /** Starts the next activity the app asked for, or returns null when there is none. */
@@ -103,6 +152,64 @@ public final class WatchHost {
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         return condition.getAsBoolean();
+    }
+
+    /** Swipes a pager from right to left, once per page: it moves on to the next pages. */
+    public static void swipe(View pager, int pages) {
+        for (int i = 0; i < pages; i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            float w = pager.getWidth(), y = pager.getHeight() / 2f;
+            float[] xs = {w * 0.9f, w * 0.5f, w * 0.1f, w * 0.1f};
+            int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+            for (int k = 0; k < 4; k++) {
+                pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * k, actions[k], xs[k], y, 0));
+            }
+            settle();
+        }
+    }
+
+    /**
+     * Puts RxJava's computation timers (interval, timer, timeout) on the main looper's clock, the
+     * watch's one clock here, so ShadowLooper.idleFor advances them. Undo with RxJavaHooks.reset().
+     */
+    public static void rxOnLooperClock() {
+        rx.plugins.RxJavaHooks.setOnComputationScheduler(s -> new rx.Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker w = rx.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()).createWorker();
+                return new Worker() {
+                    @Override
+                    public rx.Subscription schedule(rx.functions.Action0 action) {
+                        return w.schedule(action);
+                    }
+
+                    @Override
+                    public rx.Subscription schedule(rx.functions.Action0 action, long delay, java.util.concurrent.TimeUnit unit) {
+                        return w.schedule(action, delay, unit);
+                    }
+
+                    @Override
+                    public long now() {
+                        return android.os.SystemClock.uptimeMillis();
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        w.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return w.isUnsubscribed();
+                    }
+                };
+            }
+
+            @Override
+            public long now() {
+                return android.os.SystemClock.uptimeMillis();
+            }
+        });
     }
 
     /** The texts of the visible text views under a view, in layout order. */

@@ -43,12 +43,15 @@ public class DailySummaryJobTest {
         ContentValues v = new ContentValues();
         v.put("height", 175.0); v.put("weight", 70.0); v.put("bodyFat", 0.0); v.put("age", 1990); v.put("gender", 1); v.put("goal", 0); v.put("job", 1);
         RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.UserProfile.CONTENT_URI, v);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        org.robolectric.shadows.ShadowLog.stream = new java.io.PrintStream(System.out, true) { @Override public void println(String x) { super.println((System.currentTimeMillis() % 100000) + " " + x); } };
         System.out.println("T0 " + System.currentTimeMillis());
+        System.out.println("TL " + System.currentTimeMillis());
         WatchHost.install();
         System.out.println("T1 " + System.currentTimeMillis());
         Activity home = WatchHost.launch();
         System.out.println("T2 " + System.currentTimeMillis());
+        home = WatchHost.launch();
+        System.out.println("T3 " + System.currentTimeMillis());
         System.out.println("NEXT " + WatchHost.startNext());
         View pager = home.findViewById(R.id.pager);
         System.out.println("size " + pager.getWidth() + "x" + pager.getHeight());

@@ -1,74 +1,125 @@
 package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.wearable.view.WearableListView;
-import android.support.wearable.view.drawer.WearableActionDrawer;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lge.bioitplatform.IBPService;
 import com.lge.bioitplatform.provider.BPBioDataContract;
 import com.lge.lifetracker.host.WatchHost;
+import com.lge.lifetracker.whealth.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Job 13: settings → delete data → a category → confirm → the 3-second countdown → that category's records are gone. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteDataJobTest {
-    static void pass(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); WatchHost.settle(); }
+    /** The categories in the list's order, and the provider table of each. */
+    private static final String[] CATEGORIES = {"Exercise", "Tracker", "Heart rate", "Stress", "Counter"};
+    private static final Uri[] TABLES = {BPBioDataContract.AM_DATA.CONTENT_URI, BPBioDataContract.TRACKING_DATA.CONTENT_URI,
+            BPBioDataContract.HeartRate.CONTENT_URI, BPBioDataContract.STRESS_DATA.CONTENT_URI, BPBioDataContract.MOTION_DATA.CONTENT_URI};
 
-    static int count(Uri uri) {
-        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null, null)) {
-            return c == null ? -1 : c.getCount();
+    private Activity deleteData;
+
+    private static void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        WatchHost.settle();
+    }
+
+    private static int count(Uri table) {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(table, null, null, null, null)) {
+            return c.getCount();
         }
     }
 
-    static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), cls); if (t != null) return t; }
-        return null;
+    /** Records of every category as the service makes them, then home → drawer → settings → delete data. */
+    @Before
+    public void recordsAndDeleteDataScreen() throws Exception {
+        File input = File.createTempFile("bpservice", ".properties");
+        Files.write(input.toPath(), "heartRate=80\npattern=2\ncadence=100\nspeed=1.4\nstressIndex=40\nstressSeconds=2\n".getBytes());
+        System.setProperty("bpservice.input", input.getPath());
+        TrackSteps.storedProfile();
+        IBPService service = IBPService.Stub.asInterface(WatchHost.install().onBind(null));
+        service.startMeasuringHeartRate(0);
+        pass(3000);
+        service.stopMeasuringHeartRate(0, 1);
+        service.startStressDetection(0);
+        pass(3000);
+        service.startPaceMaker(0, 2, 0);
+        pass(5000);
+        service.stopPaceMaker(0);
+        pass(5 * 60000); // five minutes of walking: an activity row
+        ContentValues counter = new ContentValues(); // a sit-up count, as the service keeps it
+        counter.put("timestamp", System.currentTimeMillis() / 1000);
+        counter.put("motionType", 0);
+        counter.put("count", 20);
+        counter.put("duration", 60);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.MOTION_DATA.CONTENT_URI, counter);
+        for (Uri table : TABLES) {
+            assertTrue(table.toString(), count(table) > 0);
+        }
+
+        Activity home = WatchHost.launch();
+        ViewGroup drawer = home.findViewById(R.id.main_bottom_action_drawer);
+        drawer.getChildAt(drawer.getChildCount() - 1).performClick();
+        TrackSteps.tap(home, "Settings");
+        Activity settings = WatchHost.startNext();
+        TrackSteps.tap(settings, "Delete data");
+        deleteData = WatchHost.startNext();
     }
 
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View t = findText(((ViewGroup) v).getChildAt(i), text); if (t != null) return t; }
-        return null;
+    /** Taps a category and confirms the question; returns the countdown screen. */
+    private Activity confirm(String category) throws Exception {
+        TrackSteps.tap(deleteData, category);
+        Activity question = WatchHost.startNext();
+        assertEquals(Arrays.asList("Delete " + category.toLowerCase() + " logs?"), TrackSteps.texts(question));
+        question.findViewById(R.id.confirm_button).performClick();
+        WatchHost.settle();
+        return WatchHost.startNext();
     }
 
     @Test
-    public void explore() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; long t0=System.currentTimeMillis();
-        ContentValues v = new ContentValues();
-        v.put("height", 175.0); v.put("weight", 70.0); v.put("bodyFat", 0.0); v.put("age", 1990); v.put("gender", 1); v.put("goal", 0); v.put("job", 1);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.UserProfile.CONTENT_URI, v);
-        IBPService bp = IBPService.Stub.asInterface(WatchHost.install().onBind(null));
-        bp.startMeasuringHeartRate(0); pass(3000); bp.stopMeasuringHeartRate(0, 1);
-        bp.startStressDetection(0); pass(31000);
-        bp.startPaceMaker(0, 2, 0); pass(5000); bp.stopPaceMaker(0);
-        pass(5 * 60000);
-        for (Uri u : new Uri[]{BPBioDataContract.AM_DATA.CONTENT_URI, BPBioDataContract.TRACKING_DATA.CONTENT_URI, BPBioDataContract.HeartRate.CONTENT_URI, BPBioDataContract.STRESS_DATA.CONTENT_URI, BPBioDataContract.MOTION_DATA.CONTENT_URI})
-            System.out.println("COUNT " + u + " " + count(u));
-        System.out.println("T before launch " + (System.currentTimeMillis()-t0));
-        Activity home = WatchHost.launch();
-        System.out.println("T after launch " + (System.currentTimeMillis()-t0));
-        System.out.println("NEXT " + WatchHost.startNext());
-        WearableActionDrawer drawer = find(home.getWindow().getDecorView(), WearableActionDrawer.class);
-        System.out.println("drawer " + drawer);
+    public void eachCategoryLosesItsRecordsAfterTheCountdownAndTheOthersStay() throws Exception {
+        for (int i = 0; i < CATEGORIES.length; i++) {
+            Activity countdown = confirm(CATEGORIES[i]);
+            pass(2800);
+            assertTrue(CATEGORIES[i] + " kept during the countdown", count(TABLES[i]) > 0);
+            pass(300);
+            WatchHost.waitFor(countdown::isFinishing, 3000);
+            assertEquals(Arrays.asList("Deleted"), TrackSteps.texts(WatchHost.startNext()));
+            for (int j = 0; j < TABLES.length; j++) {
+                assertEquals("after deleting " + CATEGORIES[i] + ": " + CATEGORIES[j], j <= i, count(TABLES[j]) == 0);
+            }
+        }
+    }
+
+    @Test
+    public void aTapDuringTheCountdownCancelsTheDelete() throws Exception {
+        Activity countdown = confirm("Heart rate");
+        pass(1500);
+        countdown.findViewById(R.id.delayed_confirm).performClick();
+        pass(3000);
+        assertTrue(countdown.isFinishing());
+        assertNull(WatchHost.startNext());
+        for (Uri table : TABLES) {
+            assertTrue(table.toString(), count(table) > 0);
+        }
     }
 }

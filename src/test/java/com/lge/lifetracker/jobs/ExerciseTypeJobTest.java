@@ -1,7 +1,6 @@
 package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.lge.lifetracker.host.WatchHost;
@@ -11,6 +10,8 @@ import com.lge.lifetracker.whealth.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -26,7 +27,7 @@ public class ExerciseTypeJobTest {
         Activity home = WatchHost.launch();
         assertTrue(TrackSteps.texts(home).contains("Walking"));
 
-        // the drawer: its peek opens it, then the "Exercise type" row; the screen opens once it has closed
+        // the drawer's peek opens it; the chosen screen opens once the drawer has closed
         ViewGroup drawer = home.findViewById(R.id.main_bottom_action_drawer);
         drawer.getChildAt(drawer.getChildCount() - 1).performClick();
         TrackSteps.tap(home, "Exercise type");
@@ -39,13 +40,9 @@ public class ExerciseTypeJobTest {
         assertTrue(setting.isFinishing());
         assertNull(WatchHost.startNext());
 
-        // back on the home screen: the exercise page's header shows the choice
-        org.robolectric.Robolectric.buildActivity(home.getClass()).get();
-        shadowResume(home);
-        assertTrue(TrackSteps.texts(home).toString(), TrackSteps.texts(home).contains("Running"));
-        assertTrue(TrackSteps.texts(home).toString(), TrackSteps.texts(home).contains("Level 3 - Cardio"));
-    }
-
-    private static void shadowResume(Activity activity) {
+        WatchHost.backTo(home);
+        List<String> header = TrackSteps.texts(home);
+        assertTrue(header.toString(), header.contains("Running"));
+        assertTrue(header.toString(), header.contains("Level 3 - Cardio"));
     }
 }

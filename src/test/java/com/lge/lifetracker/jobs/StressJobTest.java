@@ -3,9 +3,8 @@ package com.lge.lifetracker.jobs;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.hardware.SensorManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,120 +16,165 @@ import com.lge.lifetracker.wearui.stress.StressGuideActivity;
 import com.lge.lifetracker.wearui.stress.StressStartActivity;
 import com.lge.lifetracker.whealth.R;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Job 7: stress page → start → guide → measuring → result; listed, opened and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class StressJobTest {
+    private static final String GUIDE = "Wear the watch snugly and keep still.";
+    private Activity home;
 
-    @Before
-    public void setUp() throws IOException {
-        File input = File.createTempFile("bpservice", ".properties");
-        input.deleteOnExit();
-        try (FileWriter w = new FileWriter(input)) {
-            w.write("heartRate=80\nheartRate.jitter=0\nstressIndex=40\nstressSeconds=5\n");
+    /** The service's input, a stored profile and an older reading, the host; then the home page. */
+    private View stressPage(String input) throws Exception {
+        File file = File.createTempFile("bpservice", ".properties");
+        file.deleteOnExit();
+        try (FileWriter w = new FileWriter(file)) {
+            w.write("heartRate=80\nheartRate.jitter=0\nstressIndex=40\nstressSeconds=5\n" + input);
         }
-        System.setProperty("bpservice.input", input.getPath());
-        ContentValues profile = new ContentValues();
-        profile.put("height", 175.0);
-        profile.put("weight", 70.0);
-        profile.put("age", 1990);
-        profile.put("gender", 1);
-        profile.put("job", 2);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.UserProfile.CONTENT_URI, profile);
+        System.setProperty("bpservice.input", file.getPath());
+        TrackSteps.storedProfile();
+        ContentValues old = new ContentValues();
+        old.put("timeStamp", System.currentTimeMillis() / 1000 - 86400);
+        old.put("stressIndex", 80);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.STRESS_DATA.CONTENT_URI, old);
         WatchHost.install();
+        WatchHost.rxOnLooperClock();
+        long t0 = System.currentTimeMillis(); home = WatchHost.launch(); System.out.println("LAUNCH " + (System.currentTimeMillis() - t0));
+        WatchHost.swipe(home.findViewById(R.id.pager), 1);
+        return shownPage();
+    }
+
+    @After
+    public void tearDown() {
+        rx.plugins.RxJavaHooks.reset();
+    }
+
+    private View shownPage() {
+        View pager = home.findViewById(R.id.pager);
+        for (int i = 0; i < ((android.view.ViewGroup) pager).getChildCount(); i++) {
+            View page = ((android.view.ViewGroup) pager).getChildAt(i);
+            if (page.isShown()) return page;
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** Start, the guide until the watch is worn, then the measuring screen. */
+    private Activity startMeasuring(View page) throws Exception {
+        page.findViewById(R.id.stress_start_button).performClick();
+        Activity guide = next();
+        assertTrue(guide instanceof StressGuideActivity);
+        assertEquals(List.of(GUIDE), texts(guide));
+        WatchHost.settle();
+        assertNull("the guide waits for the watch to be worn", WatchHost.startNext());
+        WatchHost.reportWorn();
+        assertTrue(guide.isFinishing());
+        Activity measuring = next();
+        assertTrue(measuring instanceof StressStartActivity);
+        return measuring;
     }
 
     @Test
     public void measureListOpenAndDelete() throws Exception {
-long T0=System.currentTimeMillis();
-        View page = stressPage(WatchHost.launch());
-System.out.println("T "+(System.currentTimeMillis()-T0)+" View page = stressPage(WatchHost.launch(");
-        assertEquals(View.VISIBLE, page.findViewById(R.id.stress_nodata).getVisibility());
-System.out.println("T "+(System.currentTimeMillis()-T0)+" assertEquals(View.VISIBLE, page.findView");
-        page.findViewById(R.id.stress_start_button).performClick();
-System.out.println("T "+(System.currentTimeMillis()-T0)+" page.findViewById(R.id.stress_start_butt");
-        Activity guide = next();
-System.out.println("T "+(System.currentTimeMillis()-T0)+" Activity guide = next();");
-        assertTrue(guide instanceof StressGuideActivity);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" assertTrue(guide instanceof StressGuideA");
-        assertTrue(texts(guide).contains("Wear the watch snugly and keep still."));
-System.out.println("T "+(System.currentTimeMillis()-T0)+" assertTrue(texts(guide).contains('Wear t");
-        WatchHost.reportWorn();
-System.out.println("T "+(System.currentTimeMillis()-T0)+" WatchHost.reportWorn();");
-        assertTrue(guide.isFinishing());
-System.out.println("T "+(System.currentTimeMillis()-T0)+" assertTrue(guide.isFinishing());");
-        Activity measuring = next();
-System.out.println("T "+(System.currentTimeMillis()-T0)+" Activity measuring = next();");
-        assertTrue(measuring instanceof StressStartActivity);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" assertTrue(measuring instanceof StressSt");
+        View page = stressPage("");
+        assertEquals(List.of("80", "Very high"), texts(page).subList(0, 2));
+        Activity measuring = startMeasuring(page);
         advance(2);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" advance(2);");
-        List<String> live = texts(measuring);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" List<String> live = texts(measuring);");
-        assertTrue(live.toString(), live.contains("40 %") && live.contains("Measuring"));
-System.out.println("T "+(System.currentTimeMillis()-T0)+" assertTrue(live.toString(), live.contain");
-        advance(4);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" advance(4);");
-        Activity result = next();
-System.out.println("T "+(System.currentTimeMillis()-T0)+" Activity result = next();");
-        assertTrue(result instanceof StressCompleteActivity);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" assertTrue(result instanceof StressCompl");
-        List<String> shown = texts(result);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" List<String> shown = texts(result);");
-        System.out.println(shown);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" System.out.println(shown);");
-        assertTrue(shown.toString(), shown.containsAll(List.of("40", "Medium", "Your stress is under control.")));
-System.out.println("T "+(System.currentTimeMillis()-T0)+" assertTrue(shown.toString(), shown.conta");
-        assertEquals(1, rows(BPBioDataContract.STRESS_DATA.CONTENT_URI));
-System.out.println("T "+(System.currentTimeMillis()-T0)+" assertEquals(1, rows(BPBioDataContract.S");
+        assertTrue(texts(measuring).containsAll(List.of("40 %", "Measuring")));
+        assertEquals(80, (int) ReflectionHelpers.getField(measuring.findViewById(R.id.stress_linechart), "mRecentData"));
 
-        page = stressPage(WatchHost.launch());
-System.out.println("T "+(System.currentTimeMillis()-T0)+" page = stressPage(WatchHost.launch());");
+        advance(4);
+        Activity result = next();
+        assertTrue(result instanceof StressCompleteActivity);
+        List<String> shown = texts(result);
+        assertTrue(shown.toString(), shown.containsAll(List.of("40", "Medium", "0", "100", "Your stress is under control.")));
+        assertEquals(2, rows());
+
+        WatchHost.backTo(home);
+        page = shownPage();
+        List<String> listed = texts(page);
+        assertEquals("the header shows the latest reading", List.of("40", "Medium"), listed.subList(0, 2));
         ListView list = page.findViewById(R.id.entry_list);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" ListView list = page.findViewById(R.id.e");
-        List<String> pt = new ArrayList<>(); WatchHost.visibleTexts(page, pt); System.out.println(pt);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" List<String> pt = new ArrayList<>(); Wat");
-        // header + 1 row (+ footer)
-        View row = list.getChildAt(1);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" View row = list.getChildAt(1);");
-        row.performClick();
-System.out.println("T "+(System.currentTimeMillis()-T0)+" row.performClick();");
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+
+        TrackSteps.tap(home, "Medium");
         Activity opened = next();
-System.out.println("T "+(System.currentTimeMillis()-T0)+" Activity opened = next();");
+        assertTrue(texts(opened).containsAll(List.of("40", "Medium")));
         opened.findViewById(R.id.stress_delete_text).performClick();
-System.out.println("T "+(System.currentTimeMillis()-T0)+" opened.findViewById(R.id.stress_delete_t");
         Activity confirm = next();
-System.out.println("T "+(System.currentTimeMillis()-T0)+" Activity confirm = next();");
-        assertTrue(confirm instanceof ConfirmationViewActivity);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" assertTrue(confirm instanceof Confirmati");
+        assertTrue(texts(confirm).contains("Delete stress log"));
         advance(3);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" advance(3);");
-        WatchHost.waitFor(confirm::isFinishing, 2000);
-System.out.println("T "+(System.currentTimeMillis()-T0)+" WatchHost.waitFor(confirm::isFinishing, ");
-        assertEquals(0, rows(BPBioDataContract.STRESS_DATA.CONTENT_URI));
-System.out.println("T "+(System.currentTimeMillis()-T0)+" assertEquals(0, rows(BPBioDataContract.S");
+        assertEquals(1, rows());
+        assertEquals("Deleted", texts(next()).get(0));
+        shadowOf(opened).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), null);
+        assertTrue(opened.isFinishing());
+        WatchHost.backTo(home);
+        assertFalse(texts(shownPage()).contains("Medium"));
+    }
+
+    @Test
+    public void watchTakenOffReturnsToGuide() throws Exception {
+        Activity measuring = startMeasuring(stressPage(""));
+        advance(2);
+        SensorManager sm = (SensorManager) measuring.getSystemService(Activity.SENSOR_SERVICE);
+        shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sm.getDefaultSensor(WatchHost.OFF_BODY_SENSOR, true)).setValues(new float[]{0f})
+                .setTimestamp(System.nanoTime()).build());
+        assertTrue(measuring.isFinishing());
+        assertTrue(next() instanceof StressGuideActivity);
+        advance(10);
+        assertNull(WatchHost.startNext());
+        assertEquals(1, rows());
+    }
+
+    @Test
+    public void lostSensorShowsCannotMeasure() throws Exception {
+        Activity measuring = startMeasuring(stressPage("stressLostAfter=2\n"));
+        advance(61);
+        assertEquals("Cannot measure stress. Try again.", ShadowToast.getTextOfLatestToast());
+        assertTrue(measuring.isFinishing());
+        assertNull(WatchHost.startNext());
+        assertEquals(1, rows());
+    }
+
+    @Test
+    public void tapDuringCountdownCancelsDelete() throws Exception {
+        stressPage("");
+        TrackSteps.tap(home, "Very high");
+        Activity opened = next();
+        opened.findViewById(R.id.stress_delete_image).performClick();
+        Activity confirm = next();
+        confirm.findViewById(R.id.delayed_confirm).performClick();
+        assertTrue(confirm.isFinishing());
+        advance(4);
+        assertEquals(1, rows());
+        assertNull(WatchHost.startNext());
+        assertFalse(opened.isFinishing());
     }
 
     private static void advance(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        WatchHost.settle();
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            WatchHost.settle();
+        }
     }
 
-    private static Activity next() throws ClassNotFoundException {
+    private static Activity next() {
         Activity[] a = new Activity[1];
         WatchHost.waitFor(() -> {
             try {
@@ -139,39 +183,24 @@ System.out.println("T "+(System.currentTimeMillis()-T0)+" assertEquals(0, rows(B
                 throw new AssertionError(e);
             }
         }, 3000);
+        assertNotNull("no screen started", a[0]);
         return a[0];
     }
 
-    private static List<String> texts(Activity a) {
-        List<String> out = new ArrayList<>();
-        WatchHost.visibleTexts(a.getWindow().getDecorView(), out);
+    private static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new java.util.ArrayList<>();
+        WatchHost.visibleTexts(view, out);
         return out;
     }
 
-    private static int rows(android.net.Uri uri) {
-        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null, null)) {
+    private static int rows() {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(BPBioDataContract.STRESS_DATA.CONTENT_URI, null, null, null, null)) {
             return c.getCount();
         }
-    }
-
-    /** Swipes the home pager one page to the left and returns the stress page. */
-    private static View stressPage(Activity home) {
-        View pager = home.findViewById(R.id.pager);
-        long t = SystemClock.uptimeMillis();
-        float y = pager.getHeight() / 2f, x = pager.getWidth() * 0.8f;
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x / 2, y, 0));
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x / 4, y, 0));
-        WatchHost.settle();
-        return home.findViewById(R.id.stress_start_button).getRootView() == null ? null : findShown(pager, R.id.stress_start_button);
-    }
-
-    private static View findShown(View pager, int id) {
-        android.view.ViewGroup g = (android.view.ViewGroup) pager;
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View v = g.getChildAt(i);
-            if (v.isShown() && v.findViewById(id) != null) return v;
-        }
-        return null;
     }
 }

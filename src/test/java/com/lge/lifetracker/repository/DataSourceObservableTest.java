@@ -1,6 +1,8 @@
 package com.lge.lifetracker.repository;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -13,7 +15,8 @@ import rx.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 
-/** Connect, filter, timeout and retry of the one shared connection to the data source. */
+/** Connect, filter, timeout and retry of the one shared connection (Robolectric: rx reads android.os.Build). */
+@RunWith(RobolectricTestRunner.class)
 public class DataSourceObservableTest {
 
     private final TestScheduler scheduler = new TestScheduler();
