@@ -104,6 +104,8 @@ public class BPHealthDataProviderTest {
         assertEquals(61, all[0].getHeartRate());
         assertEquals(ids[1], all[0].get_id());
         assertEquals(300, provider.getLastestHeartRateRecord().getTimestamp());
+        HeartRateData[] range = Database.getInstance(RuntimeEnvironment.getApplication()).getHeartrateRecord(150, 300);
+        assertArrayEquals(new int[]{61, 62}, Arrays.stream(range).mapToInt(HeartRateData::getHeartRate).sorted().toArray());
 
         assertEquals(1, provider.deleteHeartRateRecord(ids[2]));
         assertEquals(2, provider.getAllHeartRateRecord().getSize());
@@ -148,6 +150,7 @@ public class BPHealthDataProviderTest {
         a.setCalorie(step * 40);
         a.setDistance(distance);
         a.setTypeCnt(2);
+        a.setExerciseStep(step / 2);
         return a;
     }
 
@@ -159,6 +162,7 @@ public class BPHealthDataProviderTest {
         provider.setAmdataRecord(am(day + 86400, 7, 5));
         assertEquals(2, provider.getAmdataRecord(day, day + 86399).length);
         assertEquals(day + 86400, provider.getLastAmdataRecord().getTmOffset());
+        assertEquals(3, provider.getLastAmdataRecord().getExerciseStep());
 
         AmData[] days = provider.getPeriodData(day, day + 86400);
         assertEquals(2, days.length);

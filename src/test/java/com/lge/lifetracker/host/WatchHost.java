@@ -40,7 +40,6 @@ public final class WatchHost {
     /** Routes the service bind to the stand-in and adds the off-body sensor. */
     public static BPService install() {
         Application app = RuntimeEnvironment.getApplication();
-        warmUp(app);
         Intent intent = new Intent().setClassName("com.lge.bioitplatform.sdservice.service",
                 "com.lge.bioitplatform.service.BPService");
         BPService service = Robolectric.setupService(BPService.class);
@@ -49,44 +48,52 @@ public final class WatchHost {
         Sensor offBody = ShadowSensor.newInstance(OFF_BODY_SENSOR);
         shadowOf(offBody).setWakeUpFlag(true);
         shadowOf((SensorManager) app.getSystemService(Application.SENSOR_SERVICE)).addSensor(offBody);
+        warmUp();
         return service;
     }
 
     private static boolean warm;
 
     /**
-     * Loads the app's classes and inflates its layouts once per class loader. A watch has the app's
-     * code ready; here the first use of each class costs its instrumentation, and a first launch
-     * that took longer than the app's 5 s connection timeout would fail its service connection.
+     * Once per class loader: opens the launcher activity and closes it again. A watch has the
+     * app's code loaded; here the first use of each class costs its instrumentation, and a first
+     * launch that keeps the main looper busy past the app's 5 s connection timeout would fail its
+     * service connection. The screens it started are forgotten.
      */
-    private static void warmUp(Application app) {
+    private static void warmUp() {
         if (warm) {
             return;
         }
         warm = true;
-        ClassLoader loader = WatchHost.class.getClassLoader();
+        Activity home;
         try {
-            java.nio.file.Path root = java.nio.file.Paths.get(loader.getResource("com/lge/lifetracker/whealth/R.class").toURI())
-                    .getParent().getParent().getParent().getParent().getParent();
-            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(root.resolve("com/lge"))) {
-                for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files::iterator) {
-                    String name = root.relativize(f).toString();
-                    if (name.endsWith(".class")) {
-                        Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, loader);
-                    }
-                }
-            }
-        } catch (Throwable e) {
-            // only slower
+            home = launch();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
-        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(app);
-        for (java.lang.reflect.Field layout : com.lge.lifetracker.whealth.R.layout.class.getFields()) {
-            try {
-                inflater.inflate(layout.getInt(null), new android.widget.FrameLayout(app), false);
-            } catch (Throwable e) {
-                // a layout that needs its activity's theme is loaded in part
+        CONTROLLERS.get(home).pause().stop().destroy();
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /**
+     * A new process for the app, as each start on a watch is: the platform client's singletons
+     * (app classes here outlive a test, so they would still hold the last test's service and
+     * database) are dropped and the provider opens this test's database. Call it before anything
+     * that reaches the provider or the service, and after a test so the next one starts clean.
+     */
+    public static void freshProcess() {
+        String[][] statics = {{"BPHelper", "sInstance", "mFactory", "mBPService", "mObserver", "mHeatlhDataProvider", "mHealth"},
+                {"BPObserver", "sInstance"}, {"BPFactory", "sInstance"}, {"BPHealth", "sInstance"},
+                {"BPHealthDataProvider", "sInstance"}, {"db.Database", "instance"}, {"db.DBHelper", "mInstance"}};
+        for (String[] cls : statics) {
+            for (int i = 1; i < cls.length; i++) {
+                org.robolectric.util.ReflectionHelpers.setStaticField(
+                        org.robolectric.util.ReflectionHelpers.loadClass(WatchHost.class.getClassLoader(), "com.lge.bioitplatform." + cls[0]), cls[i], null);
             }
         }
+        Robolectric.setupContentProvider(com.lge.bioitplatform.provider.BPBioDataProvider.class,
+                com.lge.bioitplatform.provider.BPBioDataContract.AUTHORITY);
     }
 
     /** The off-body sensor reports that the watch is worn. */

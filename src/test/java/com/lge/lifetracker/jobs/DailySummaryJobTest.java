@@ -50,7 +50,6 @@ public class DailySummaryJobTest {
         System.out.println("T1 " + System.currentTimeMillis());
         Activity home = WatchHost.launch();
         System.out.println("T2 " + System.currentTimeMillis());
-        home = WatchHost.launch();
         System.out.println("T3 " + System.currentTimeMillis());
         System.out.println("NEXT " + WatchHost.startNext());
         View pager = home.findViewById(R.id.pager);

@@ -5,11 +5,14 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.wearable.view.WearableListView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.lge.bioitplatform.IBPService;
 import com.lge.bioitplatform.provider.BPBioDataContract;
 import com.lge.lifetracker.host.WatchHost;
+import com.lge.lifetracker.wearui.settings.units.SettingActivity;
 import com.lge.lifetracker.whealth.R;
 
 import org.junit.Before;
@@ -40,7 +43,21 @@ public class DeleteDataJobTest {
 
     private static void pass(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        WatchHost.settle();
+    }
+
+    /** The user scrolls the list until the row shows in the middle, and taps it. */
+    static void tapRow(Activity activity, String text) {
+        WearableListView list = activity.findViewById(activity instanceof SettingActivity ? R.id.setting_list : R.id.list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            pass(50);
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (TrackSteps.find(row, text) != null) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     private static int count(Uri table) {
@@ -81,17 +98,16 @@ public class DeleteDataJobTest {
         drawer.getChildAt(drawer.getChildCount() - 1).performClick();
         TrackSteps.tap(home, "Settings");
         Activity settings = WatchHost.startNext();
-        TrackSteps.tap(settings, "Delete data");
+        tapRow(settings, "Delete data");
         deleteData = WatchHost.startNext();
     }
 
     /** Taps a category and confirms the question; returns the countdown screen. */
     private Activity confirm(String category) throws Exception {
-        TrackSteps.tap(deleteData, category);
+        tapRow(deleteData, category);
         Activity question = WatchHost.startNext();
         assertEquals(Arrays.asList("Delete " + category.toLowerCase() + " logs?"), TrackSteps.texts(question));
         question.findViewById(R.id.confirm_button).performClick();
-        WatchHost.settle();
         return WatchHost.startNext();
     }
 
@@ -102,7 +118,7 @@ public class DeleteDataJobTest {
             pass(2800);
             assertTrue(CATEGORIES[i] + " kept during the countdown", count(TABLES[i]) > 0);
             pass(300);
-            WatchHost.waitFor(countdown::isFinishing, 3000);
+            assertTrue(CATEGORIES[i] + " deleted", WatchHost.waitFor(countdown::isFinishing, 3000));
             assertEquals(Arrays.asList("Deleted"), TrackSteps.texts(WatchHost.startNext()));
             for (int j = 0; j < TABLES.length; j++) {
                 assertEquals("after deleting " + CATEGORIES[i] + ": " + CATEGORIES[j], j <= i, count(TABLES[j]) == 0);

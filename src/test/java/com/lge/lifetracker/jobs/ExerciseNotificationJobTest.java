@@ -3,100 +3,109 @@ package com.lge.lifetracker.jobs;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentValues;
+import android.content.Context;
 import android.os.Looper;
-import android.support.wearable.view.WearableListView;
-import android.support.wearable.view.drawer.WearableActionDrawer;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.lge.bioitplatform.provider.BPBioDataContract;
 import com.lge.lifetracker.host.WatchHost;
+import com.lge.lifetracker.whealth.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Job 14: settings → exercise notification switches the service's activity alarm; its broadcast posts the reminder for five minutes. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseNotificationJobTest {
-    static void pass(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); WatchHost.settle(); }
+    private File input;
+    private Activity settings;
+    private ShadowNotificationManager notifications;
 
-    static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), cls); if (t != null) return t; }
-        return null;
+    private static void pass(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        WatchHost.settle();
     }
 
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View t = findText(((ViewGroup) v).getChildAt(i), text); if (t != null) return t; }
-        return null;
-    }
-    static View findIcon(View v) {
-        if (v instanceof android.widget.ImageView && v.isShown()) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View t = findIcon(((ViewGroup) v).getChildAt(i)); if (t != null) return t; }
-        return null;
+    /** The service's input: steps per minute. */
+    private void walk(int cadence) throws Exception {
+        Files.write(input.toPath(), ("heartRate=80\npattern=2\ncadence=" + cadence + "\n").getBytes());
     }
 
-    static void tap(View v) { v.performClick(); WatchHost.settle(); }
+    /** The settings list's "Exercise notification" row and the value it shows. */
+    private List<String> exerciseNotificationRow() {
+        List<String> texts = TrackSteps.texts(settings);
+        int i = texts.indexOf("Exercise notification");
+        return i < 0 ? texts : texts.subList(i, i + 2);
+    }
 
-    static View tapRow(Activity a, String text) {
-        WearableListView list = find(a.getWindow().getDecorView(), WearableListView.class);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            pass(100);
-            for (int c = 0; c < list.getChildCount(); c++) {
-                View row = list.getChildAt(c);
-                if (findText(row, text) != null && Math.abs(row.getTop() + row.getHeight() / 2 - list.getHeight() / 2) < 2) { tap(row); return row; }
-            }
-        }
-        throw new AssertionError("no row " + text);
+    /** A daily goal of 1000 steps, set by the user (home → drawer → settings → daily goal). */
+    @Before
+    public void dailyGoalOf1000Steps() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        input = File.createTempFile("bpservice", ".properties");
+        walk(0);
+        System.setProperty("bpservice.input", input.getPath());
+        TrackSteps.storedProfile();
+        WatchHost.install();
+        Activity home = WatchHost.launch();
+        ViewGroup drawer = home.findViewById(R.id.main_bottom_action_drawer);
+        drawer.getChildAt(drawer.getChildCount() - 1).performClick();
+        TrackSteps.tap(home, "Settings");
+        settings = WatchHost.startNext();
+        DeleteDataJobTest.tapRow(settings, "Daily goal");
+        DeleteDataJobTest.tapRow(WatchHost.startNext(), "1000");
+        WatchHost.settle();
+        notifications = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        WatchHost.rxOnLooperClock();
+    }
+
+    @After
+    public void realClock() {
+        rx.plugins.RxJavaHooks.reset();
     }
 
     @Test
-    public void explore() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; long t0=System.currentTimeMillis();
-        ContentValues v = new ContentValues();
-        v.put("height", 175.0); v.put("weight", 70.0); v.put("bodyFat", 0.0); v.put("age", 1990); v.put("gender", 1); v.put("goal", 0); v.put("job", 1);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.UserProfile.CONTENT_URI, v);
-        WatchHost.install();
-        Activity home = WatchHost.launch();
-        WearableActionDrawer drawer = find(home.getWindow().getDecorView(), WearableActionDrawer.class);
-        tap(findIcon(drawer));
-        tap(findText(drawer, "Settings"));
-        Activity settings = WatchHost.startNext();
-        pass(1000);
-        tapRow(settings, "Daily goal");
-        Activity goal = WatchHost.startNext();
-        pass(500);
-        List<String> t = new ArrayList<>(); WatchHost.visibleTexts(goal.getWindow().getDecorView(), t); System.out.println("TEXTS " + t);
-        tapRow(goal, "1000");
-        System.out.println("goal finishing " + goal.isFinishing());
-        View row = tapRow(settings, "Exercise notification");
-        pass(500);
-        t.clear(); WatchHost.visibleTexts(settings.getWindow().getDecorView(), t); System.out.println("ROW " + t);
-        File in = File.createTempFile("bpservice", ".properties");
-        Files.write(in.toPath(), "heartRate=80\npattern=2\ncadence=600\n".getBytes());
-        System.setProperty("bpservice.input", in.getPath());
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        for (int m = 0; m < 3; m++) {
-            pass(60000);
-            System.out.println("NOTIS " + shadowOf(nm).getAllNotifications().size());
-            for (Notification n : shadowOf(nm).getAllNotifications()) System.out.println("N " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
-        }
-        System.out.println("T end " + (System.currentTimeMillis()-t0));
+    public void halfTheGoalPostsTheReminderForFiveMinutes() throws Exception {
+        DeleteDataJobTest.tapRow(settings, "Exercise notification");
+        WatchHost.settle();
+        assertEquals(Arrays.asList("Exercise notification", "On"), exerciseNotificationRow());
+        walk(600);
+        pass(Duration.ofMinutes(1));
+        walk(0);
+        assertEquals(1, notifications.size());
+        Notification reminder = notifications.getNotification(1);
+        List<String> messages = Arrays.asList(RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.lt_alarm_noti_msg_1_50));
+        assertTrue(messages.contains(reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString()));
+        pass(Duration.ofMinutes(4).plusSeconds(58));
+        assertEquals(1, notifications.size());
+        pass(Duration.ofSeconds(2));
+        assertEquals(Collections.emptyList(), notifications.getAllNotifications());
+    }
+
+    @Test
+    public void switchedOffTheAlarmPostsNothing() throws Exception {
+        DeleteDataJobTest.tapRow(settings, "Exercise notification");
+        WatchHost.settle();
+        DeleteDataJobTest.tapRow(settings, "Exercise notification");
+        WatchHost.settle();
+        assertEquals(Arrays.asList("Exercise notification", "Off"), exerciseNotificationRow());
+        walk(600);
+        pass(Duration.ofMinutes(2));
+        assertEquals(Collections.emptyList(), notifications.getAllNotifications());
     }
 }

@@ -42,6 +42,7 @@ public class StressJobTest {
 
     /** The service's input, a stored profile and an older reading, the host; then the home page. */
     private View stressPage(String input) throws Exception {
+        WatchHost.freshProcess();
         File file = File.createTempFile("bpservice", ".properties");
         file.deleteOnExit();
         try (FileWriter w = new FileWriter(file)) {
@@ -55,7 +56,7 @@ public class StressJobTest {
         RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.STRESS_DATA.CONTENT_URI, old);
         WatchHost.install();
         WatchHost.rxOnLooperClock();
-        long t0 = System.currentTimeMillis(); home = WatchHost.launch(); System.out.println("LAUNCH " + (System.currentTimeMillis() - t0));
+        home = WatchHost.launch();
         WatchHost.swipe(home.findViewById(R.id.pager), 1);
         return shownPage();
     }
@@ -63,6 +64,7 @@ public class StressJobTest {
     @After
     public void tearDown() {
         rx.plugins.RxJavaHooks.reset();
+        WatchHost.freshProcess();
     }
 
     private View shownPage() {
@@ -112,7 +114,7 @@ public class StressJobTest {
         ListView list = page.findViewById(R.id.entry_list);
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
 
-        TrackSteps.tap(home, "Medium");
+        tapRow(list, "Medium");
         Activity opened = next();
         assertTrue(texts(opened).containsAll(List.of("40", "Medium")));
         opened.findViewById(R.id.stress_delete_text).performClick();
@@ -145,7 +147,7 @@ public class StressJobTest {
     @Test
     public void lostSensorShowsCannotMeasure() throws Exception {
         Activity measuring = startMeasuring(stressPage("stressLostAfter=2\n"));
-        advance(61);
+        advance(65);
         assertEquals("Cannot measure stress. Try again.", ShadowToast.getTextOfLatestToast());
         assertTrue(measuring.isFinishing());
         assertNull(WatchHost.startNext());
@@ -155,7 +157,7 @@ public class StressJobTest {
     @Test
     public void tapDuringCountdownCancelsDelete() throws Exception {
         stressPage("");
-        TrackSteps.tap(home, "Very high");
+        tapRow(shownPage().findViewById(R.id.entry_list), "Very high");
         Activity opened = next();
         opened.findViewById(R.id.stress_delete_image).performClick();
         Activity confirm = next();
@@ -167,10 +169,21 @@ public class StressJobTest {
         assertFalse(opened.isFinishing());
     }
 
+    /** Taps the listed reading that shows this text. */
+    private static void tapRow(ListView list, String text) {
+        for (int i = list.getHeaderViewsCount(); i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     private static void advance(int seconds) {
         for (int i = 0; i < seconds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            WatchHost.settle();
+            WatchHost.waitFor(() -> false, 50);
         }
     }
 

@@ -1,9 +1,15 @@
 package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.database.Cursor;
 
+import com.lge.bioitplatform.provider.BPBioDataContract;
 import com.lge.lifetracker.host.WatchHost;
+import com.lge.lifetracker.wearui.track.TrackCompleteActivity;
+import com.lge.lifetracker.wearui.track.TrackConfirmationActivity;
+import com.lge.lifetracker.wearui.track.TrackStartActivity;
 import com.lge.lifetracker.whealth.R;
 
 import org.junit.After;
@@ -11,73 +17,66 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.time.Duration;
+import java.util.List;
 
+import static com.lge.lifetracker.jobs.TrackSteps.advance;
+import static com.lge.lifetracker.jobs.TrackSteps.next;
+import static com.lge.lifetracker.jobs.TrackSteps.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Job 5: exercise page → start → live values, notification, pause/resume → stop saves, result, listed. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackJobTest {
     @After
     public void tearDown() {
-        rx.plugins.RxJavaHooks.reset();
+        TrackSteps.endProcess();
     }
 
     @Test
-    public void explore() throws Exception {
-        File file = File.createTempFile("bpservice", ".properties");
-        file.deleteOnExit();
-        try (FileWriter w = new FileWriter(file)) {
-            w.write("heartRate=120\nheartRate.jitter=0\nspeed=2\ncadence=120\naltitude=30\n");
-        }
-        System.setProperty("bpservice.input", file.getPath());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        TrackSteps.storedProfile();
-        WatchHost.install();
-        WatchHost.rxOnLooperClock();
-        Activity home = WatchHost.launch();
+    public void trackIsShownLiveThenSavedAndListed() throws Exception {
+        Activity home = TrackSteps.home("heartRate=120\nspeed=2\n");
         TrackSteps.tap(home, "Start");
         Activity track = next();
-        System.out.println("TRACK " + track + " " + TrackSteps.texts(track));
-        advance(5);
-        System.out.println("TRACK5 " + TrackSteps.texts(track));
+        assertEquals(TrackStartActivity.class, track.getClass());
+        com.lge.lifetracker.whealth.adapter.RepositoryHolder.TrackerController h = new com.lge.lifetracker.whealth.adapter.RepositoryHolder.TrackerController();
+        com.lge.lifetracker.whealth.adapter.RepositoryComponentFactory.create(track).inject(h);
+        h.get().duration().subscribe(d -> System.out.println("DUR " + android.os.SystemClock.uptimeMillis() + " " + d + " " + Thread.currentThread().getName()));
+        h.get().trackerStates().subscribe(d -> System.out.println("STATE " + android.os.SystemClock.uptimeMillis() + " " + d + " " + Thread.currentThread().getName()));
+        for (int i = 0; i < 8; i++) { advance(1); System.out.println("T " + android.os.SystemClock.uptimeMillis() + " " + texts(track)); }
+        // time, then walking's layout: pace, heart rate, distance
+        assertEquals(List.of("00:05", "13'25\"", "min/mi", "120", "bpm", "0.01", "mi"), texts(track));
+
+        // the ongoing notification opens the app on the tracking screen
+        NotificationManager nm = (NotificationManager) track.getSystemService(Activity.NOTIFICATION_SERVICE);
+        Notification ongoing = shadowOf(nm).getNotification(1000);
+        assertTrue((ongoing.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        WatchHost.start(shadowOf(ongoing.contentIntent).getSavedIntent());
+        track = next();
+        assertEquals(TrackStartActivity.class, track.getClass());
+
         track.findViewById(R.id.pause_btn).performClick();
-        WatchHost.settle();
         advance(3);
-        System.out.println("PAUSED " + TrackSteps.texts(track));
+        assertEquals("paused: the time stands still", "00:05", texts(track).get(0));
         track.findViewById(R.id.pause_btn).performClick();
-        WatchHost.settle();
-        advance(20);
-        System.out.println("TRACK20 " + TrackSteps.texts(track));
-        track.findViewById(R.id.stop_btn).performClick();
-        WatchHost.settle();
-        Activity conf = next();
-        System.out.println("CONF " + conf + " " + TrackSteps.texts(conf));
         advance(2);
-        Activity res = next();
-        System.out.println("RES " + res + " " + TrackSteps.texts(res));
-        WatchHost.backTo(home);
-        System.out.println("HOME " + TrackSteps.texts(home));
-    }
+        assertEquals("00:07", texts(track).get(0));
 
-    static void advance(int seconds) {
-        for (int i = 0; i < seconds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            WatchHost.waitFor(() -> false, 50);
+        track.findViewById(R.id.stop_btn).performClick();
+        Activity saved = next();
+        assertEquals(TrackConfirmationActivity.class, saved.getClass());
+        assertEquals(List.of("Saved"), texts(saved));
+        assertNull(shadowOf(nm).getNotification(1000));
+        advance(1);
+        Activity result = next();
+        assertEquals(TrackCompleteActivity.class, result.getClass());
+        System.out.println("RESULT " + texts(result));
+        try (Cursor c = home.getContentResolver().query(BPBioDataContract.TRACKING_DATA.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, c.getCount());
         }
-    }
-
-    static Activity next() throws Exception {
-        Activity[] a = new Activity[1];
-        WatchHost.waitFor(() -> {
-            try {
-                return (a[0] = WatchHost.startNext()) != null;
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        }, 3000);
-        org.junit.Assert.assertNotNull("no screen started", a[0]);
-        return a[0];
+        WatchHost.backTo(home);
+        System.out.println("HOME " + texts(home));
     }
 }

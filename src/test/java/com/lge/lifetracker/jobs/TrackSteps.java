@@ -2,21 +2,29 @@ package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.os.Looper;
 import android.support.wearable.view.WearableListView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.lge.bioitplatform.provider.BPBioDataContract;
 import com.lge.lifetracker.host.WatchHost;
+import com.lge.lifetracker.wearui.track.TrackingOnGoingNotiActivity;
+import com.lge.lifetracker.wearui.track.TrackingOnGoingNotiManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.plugins.RxJavaHooks;
+
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The user's steps shared by the exercise job tests. */
 final class TrackSteps {
@@ -34,6 +42,56 @@ final class TrackSteps {
         v.put("goal", 0);
         v.put("job", 1);
         RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.UserProfile.CONTENT_URI, v);
+    }
+
+    /**
+     * A new process of the app with the service's input (a steady heart rate unless the input
+     * gives a jitter), a stored profile, the app's timers on the watch's clock; then the home screen.
+     */
+    static Activity home(String input) throws Exception {
+        WatchHost.freshProcess();
+        File file = File.createTempFile("bpservice", ".properties");
+        file.deleteOnExit();
+        try (FileWriter w = new FileWriter(file)) {
+            w.write("heartRate.jitter=0\ncadence=120\naltitude=30\n" + input);
+        }
+        System.setProperty("bpservice.input", file.getPath());
+        storedProfile();
+        WatchHost.rxOnLooperClock();
+        RxJavaHooks.setOnNewThreadScheduler(RxJavaHooks.getOnComputationScheduler());
+        WatchHost.install();
+        return WatchHost.launch();
+    }
+
+    /** After a test: the next one starts as a new process of the app would. */
+    static void endProcess() {
+        RxJavaHooks.reset();
+        TrackingOnGoingNotiManager.sNotiActivated = false;
+        TrackingOnGoingNotiActivity.sNotiActivated = false;
+        WatchHost.freshProcess();
+        System.clearProperty("bpservice.input");
+    }
+
+    /** Lets the watch's clock run on, a second at a time. */
+    static void advance(int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            WatchHost.waitFor(() -> false, 50);
+        }
+    }
+
+    /** The next screen the app starts (waiting for it a little). */
+    static Activity next() {
+        Activity[] a = new Activity[1];
+        WatchHost.waitFor(() -> {
+            try {
+                return (a[0] = WatchHost.startNext()) != null;
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }, 3000);
+        assertNotNull("no screen started", a[0]);
+        return a[0];
     }
 
     static List<String> texts(Activity activity) {

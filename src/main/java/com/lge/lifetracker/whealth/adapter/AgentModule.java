@@ -690,6 +690,12 @@ public class AgentModule {
             public void call(BPHealth h, MotionCountData motionCountData) {
                 // The record's motion type, and the one epoch second its timestamp falls in.
                 int second = (int) (motionCountData.timestamp().getMillis() / 1000);
+                if (second == 0) { // EMPTY (delete data → counter): every count of every type
+                    for (MotionCountData.MotionType type : MotionCountData.MotionType.values()) {
+                        healthDataProvider.deleteMotionDataRecord(type.ordinal(), 0, Integer.MAX_VALUE);
+                    }
+                    return;
+                }
                 healthDataProvider.deleteMotionDataRecord(motionCountData.motionType().ordinal(), second, second + 1);
             }
         };

@@ -173,9 +173,10 @@ public class GoalTypeActivity extends Activity
 		// The clicked row position indexes the adapter's copy of the type list.
 		final Type selected = mAdapter.getItem(viewHolder.getPosition());
 
-		// Reads today's goal, copies it with only the type replaced, then writes it through
-		// update; finish() runs right away without waiting for the write.
-		getTodayGoalData().map(new Func1<GoalData, GoalData>() {
+		// Reads today's goal once (read() emits again after each update, which would write again),
+		// copies it with only the type replaced, then writes it through update; finish() runs right
+		// away without waiting for the write.
+		getTodayGoalData().first().map(new Func1<GoalData, GoalData>() {
 			@Override
 			public GoalData call(GoalData goalData) {
 				return goalData.cloneBuilder()

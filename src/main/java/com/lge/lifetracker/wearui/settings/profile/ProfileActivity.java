@@ -221,9 +221,13 @@ public class ProfileActivity extends Activity implements
                     // the list.
                     unitHolder.get()
                             .updateHeight((LengthUnit)updateData).subscribe();
+                    // The edited profile follows the new unit, so the page's list (now in that
+                    // unit) finds and centres the chosen height instead of another row.
+                    profileSubject.first().subscribe(d -> profileSubject.onNext(d.convert((LengthUnit) updateData, d.weight().unit())));
                 } else if (type.equals(UnitItem.UnitType.WEIGHT)) {
                     unitHolder.get()
                             .updateWeight((MassUnit)updateData).subscribe();
+                    profileSubject.first().subscribe(d -> profileSubject.onNext(d.convert(d.height().unit(), (MassUnit) updateData)));
                 }
             }
         }
