@@ -72,6 +72,7 @@ public class DeleteDataJobTest {
         File input = File.createTempFile("bpservice", ".properties");
         Files.write(input.toPath(), "heartRate=80\npattern=2\ncadence=100\nspeed=1.4\nstressIndex=40\nstressSeconds=2\n".getBytes());
         System.setProperty("bpservice.input", input.getPath());
+        WatchHost.freshProcess();
         TrackSteps.storedProfile();
         IBPService service = IBPService.Stub.asInterface(WatchHost.install().onBind(null));
         service.startMeasuringHeartRate(0);

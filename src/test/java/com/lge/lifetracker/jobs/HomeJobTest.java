@@ -5,42 +5,72 @@ import android.app.Fragment;
 import android.view.View;
 
 import com.lge.lifetracker.host.WatchHost;
+import com.lge.lifetracker.wearui.HealthMainActivity;
+import com.lge.lifetracker.wearui.heartrate.HeartRateEntryFragment;
+import com.lge.lifetracker.wearui.settings.units.SettingActivity;
+import com.lge.lifetracker.wearui.stress.StressEntryFragment;
+import com.lge.lifetracker.wearui.summary.DailySummaryFragment;
+import com.lge.lifetracker.wearui.track.TrackEntryFragment;
+import com.lge.lifetracker.wearui.track.TrackSettingActivity;
 import com.lge.lifetracker.whealth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.lge.lifetracker.jobs.ProfileSteps.tap;
+import static com.lge.lifetracker.jobs.ProfileSteps.openDrawerItem;
 import static com.lge.lifetracker.jobs.ProfileSteps.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
+    /** The launcher opens the home pager; swipes go exercise → stress → heart rate → daily summary, with the dots. */
     @Test
-    public void explore() throws Exception {
+    public void swipesThroughTheFourPages() throws Exception {
         WatchHost.install();
         Activity home = WatchHost.launch();
-        WatchHost.startNext();
+        assertTrue(home instanceof HealthMainActivity);
         View pager = home.findViewById(R.id.pager);
-        for (int i = 0; i < 4; i++) {
-            StringBuilder b = new StringBuilder("PAGE " + i + " " + texts(home));
-            for (Fragment f : home.getFragmentManager().getFragments()) if (f.getView() != null && f.getView().isShown()) b.append(" shown ").append(f.getClass().getSimpleName());
-            System.out.println(b + " dots " + home.findViewById(R.id.indicator).isShown() + " " + home.findViewById(R.id.indicator).getWidth());
-            WatchHost.swipe(pager, 1);
+        assertTrue(home.findViewById(R.id.indicator).isShown());
+
+        assertEquals(TrackEntryFragment.class, shownPage(home));
+        assertTrue(texts(home).contains("Start"));
+        WatchHost.swipe(pager, 1);
+        assertEquals(StressEntryFragment.class, shownPage(home));
+        WatchHost.swipe(pager, 1);
+        assertEquals(HeartRateEntryFragment.class, shownPage(home));
+        WatchHost.swipe(pager, 1);
+        assertEquals(DailySummaryFragment.class, shownPage(home));
+        assertTrue(texts(home).contains("Today"));
+    }
+
+    /** The drawer's items open their screens once the drawer has closed. */
+    @Test
+    public void drawerOpensTheChosenScreen() throws Exception {
+        WatchHost.install();
+        Activity home = WatchHost.launch();
+        WatchHost.startNext(); // the first-run guide
+
+        Activity settings = openDrawerItem(home, "Settings");
+        assertFalse(texts(home).contains("Exercise type")); // closed
+        assertTrue(settings instanceof SettingActivity);
+        assertTrue(texts(settings).contains("Profile"));
+
+        WatchHost.backTo(home);
+        assertTrue(openDrawerItem(home, "Exercise type") instanceof TrackSettingActivity);
+    }
+
+    private static Class<?> shownPage(Activity home) {
+        Class<?> shown = null;
+        for (Fragment page : home.getFragmentManager().getFragments()) {
+            if (page.getView() != null && page.getView().isShown()) {
+                assertEquals(null, shown);
+                shown = page.getClass();
+            }
         }
-        View drawer = home.findViewById(R.id.main_bottom_action_drawer);
-        View peek = ((android.view.ViewGroup) drawer).getChildAt(1);
-        System.out.println("peek shown " + peek.isShown());
-        peek.performClick();
-        WatchHost.settle();
-        System.out.println("OPEN " + texts(home));
-        tap(home, "Settings");
-        System.out.println("AFTER " + texts(home));
-        Activity s = WatchHost.startNext();
-        System.out.println("S " + s + " " + texts(s));
-        peek.performClick();
-        WatchHost.settle();
-        System.out.println("OPEN " + texts(home));
+        return shown;
     }
 }

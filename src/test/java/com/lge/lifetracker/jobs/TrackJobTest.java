@@ -41,11 +41,7 @@ public class TrackJobTest {
         TrackSteps.tap(home, "Start");
         Activity track = next();
         assertEquals(TrackStartActivity.class, track.getClass());
-        com.lge.lifetracker.whealth.adapter.RepositoryHolder.TrackerController h = new com.lge.lifetracker.whealth.adapter.RepositoryHolder.TrackerController();
-        com.lge.lifetracker.whealth.adapter.RepositoryComponentFactory.create(track).inject(h);
-        h.get().duration().subscribe(d -> System.out.println("DUR " + android.os.SystemClock.uptimeMillis() + " " + d + " " + Thread.currentThread().getName()));
-        h.get().trackerStates().subscribe(d -> System.out.println("STATE " + android.os.SystemClock.uptimeMillis() + " " + d + " " + Thread.currentThread().getName()));
-        for (int i = 0; i < 8; i++) { advance(1); System.out.println("T " + android.os.SystemClock.uptimeMillis() + " " + texts(track)); }
+        advance(5);
         // time, then walking's layout: pace, heart rate, distance
         assertEquals(List.of("00:05", "13'25\"", "min/mi", "120", "bpm", "0.01", "mi"), texts(track));
 
@@ -58,9 +54,11 @@ public class TrackJobTest {
         assertEquals(TrackStartActivity.class, track.getClass());
 
         track.findViewById(R.id.pause_btn).performClick();
+        WatchHost.settle();
         advance(3);
         assertEquals("paused: the time stands still", "00:05", texts(track).get(0));
         track.findViewById(R.id.pause_btn).performClick();
+        WatchHost.settle();
         advance(2);
         assertEquals("00:07", texts(track).get(0));
 

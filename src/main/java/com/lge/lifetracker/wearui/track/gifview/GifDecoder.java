@@ -199,7 +199,7 @@ public class GifDecoder {
 			if (interlace) {
 				// Rows come in four passes: every 8th from 0, every 8th from 4, every 4th from 2,
 				// then every 2nd from 1.
-				if (iline >= ih) {
+				while (iline >= ih) { // a short image skips the passes that have no rows
 					pass++;
 					switch (pass) {
 						case 2:

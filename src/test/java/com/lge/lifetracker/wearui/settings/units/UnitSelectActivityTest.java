@@ -31,11 +31,7 @@ public class UnitSelectActivityTest {
     }
 
     private static WearableListView.ViewHolder row(UnitSelectActivity activity, int position) {
-        WearableListView list = activity.mListView;
-        list.measure(240, 240);
-        list.layout(0, 0, 240, 240);
-        WearableListView.ViewHolder holder = (WearableListView.ViewHolder) list.findViewHolderForAdapterPosition(position);
-        return holder;
+        return (WearableListView.ViewHolder) activity.mListView.findViewHolderForAdapterPosition(position);
     }
 
     @Test

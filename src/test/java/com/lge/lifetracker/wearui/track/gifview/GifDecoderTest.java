@@ -54,15 +54,15 @@ public class GifDecoderTest {
         return img;
     }
 
-    /** Frame 0: W x H random pixels, interlaced, 0.1 s; frame 1: 2 x 1 at (5, 7) whose second pixel is transparent, 0.25 s. */
+    /** Frame 0: W x H pixels, 0.1 s; frame 1: 2 x 3 at (5, 7), index 9 transparent, 0.25 s; both interlaced. */
     private static byte[] gif(int[] first) throws Exception {
         ImageWriter writer = ImageIO.getImageWritersByFormatName("gif").next();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ImageOutputStream out = ImageIO.createImageOutputStream(bytes)) {
             writer.setOutput(out);
             writer.prepareWriteSequence(null);
-            BufferedImage[] frames = {image(W, H, first), image(2, 1, new int[]{3, 9})};
-            int[][] place = {{0, 0, 10, 1, -1}, {5, 7, 25, 0, 9}}; // x, y, delay, interlace, transparent
+            BufferedImage[] frames = {image(W, H, first), image(2, 3, new int[]{3, 9, 4, 5, 6, 7})};
+            int[][] place = {{0, 0, 10, 1, -1}, {5, 7, 25, 1, 9}}; // x, y, delay, interlace, transparent
             for (int f = 0; f < 2; f++) {
                 IIOMetadata meta = writer.getDefaultImageMetadata(ImageTypeSpecifier.createFromRenderedImage(frames[f]), null);
                 String format = meta.getNativeMetadataFormatName();
@@ -124,11 +124,14 @@ public class GifDecoderTest {
         for (int i = 0; i < pixels.length; i++) {
             assertEquals("pixel " + i, PALETTE[first[i]], pixels[i]);
         }
-        // The second image covers (5,7) and leaves (6,7) showing the first frame; the rest stays.
-        assertEquals(PALETTE[3], f1.getPixel(5, 7));
-        assertEquals(PALETTE[first[7 * W + 6]], f1.getPixel(6, 7));
-        assertEquals(PALETTE[first[7 * W + 4]], f1.getPixel(4, 7));
-        assertEquals(PALETTE[first[W * H - 1]], f1.getPixel(W - 1, H - 1));
+        // The second image (rows 7, 9, 8 in interlaced order) is drawn over the first where not
+        // transparent; the rest of the screen stays.
+        for (int y = 6; y <= 11; y++) {
+            for (int x = 4; x <= 7; x++) {
+                int index = y >= 7 && y <= 9 && (x == 5 || x == 6) ? new int[]{3, 9, 4, 5, 6, 7}[(y - 7) * 2 + x - 5] : 9;
+                assertEquals(x + "," + y, PALETTE[index == 9 ? first[y * W + x] : index], f1.getPixel(x, y));
+            }
+        }
         assertNull(decoder.getFrame(2));
     }
 
