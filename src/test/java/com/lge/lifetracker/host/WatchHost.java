@@ -86,6 +86,8 @@ public final class WatchHost {
         String[][] statics = {{"BPHelper", "sInstance", "mFactory", "mBPService", "mObserver", "mHeatlhDataProvider", "mHealth"},
                 {"BPObserver", "sInstance"}, {"BPFactory", "sInstance"}, {"BPHealth", "sInstance"},
                 {"BPHealthDataProvider", "sInstance"}, {"db.Database", "instance"}, {"db.DBHelper", "mInstance"}};
+        android.database.sqlite.SQLiteOpenHelper db = org.robolectric.util.ReflectionHelpers.getStaticField(com.lge.bioitplatform.db.DBHelper.class, "mInstance");
+        if (db != null) db.close();
         for (String[] cls : statics) {
             for (int i = 1; i < cls.length; i++) {
                 org.robolectric.util.ReflectionHelpers.setStaticField(

@@ -37,42 +37,58 @@ public class ExerciseRecordJobTest {
         TrackSteps.endProcess();
     }
 
-    /** Two tracks as the service stores them: a 30-minute run (5 km) and a 10-minute walk. */
+    /** Two tracks as the service stores them (a 30-minute run of 5 km, a 10-minute walk of 1 km); the run opened. */
     private Activity openRun() throws Exception {
         long now = System.currentTimeMillis() / 1000;
-        storeTrack(3, now - 86400, 1800, 5000, 150);
-        storeTrack(2, now - 2 * 86400, 600, 1000, 100);
+        storeTrack(3, now - 86400, 1800, 5000);
+        storeTrack(2, now - 2 * 86400, 600, 1000);
         home = TrackSteps.home("");
-        System.out.println("HOME " + texts(home));
         TrackSteps.tap(home, "30:00");
         Activity result = next();
         assertEquals(TrackCompleteActivity.class, result.getClass());
+        assertTrue(texts(result).toString(), texts(result).containsAll(List.of("30:00", "3.11", "150")));
+        result.findViewById(R.id.track_delete_text).performClick();
         return result;
     }
 
     @Test
     public void listedTrackOpensAndIsDeleted() throws Exception {
         Activity result = openRun();
-        System.out.println("RESULT " + texts(result));
-        result.findViewById(R.id.track_delete_text).performClick();
         Activity confirm = next();
         assertEquals(ConfirmationViewActivity.class, confirm.getClass());
-        System.out.println("CONFIRM " + texts(confirm));
-        advance(3);
-        System.out.println("DONE " + texts(next()));
-        shadowOf(result).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), null);
+        assertEquals(List.of("Delete tracker log", "Deleting"), texts(confirm));
+        advance(2);
+        assertEquals(2, rows());
+        advance(1);
+        assertEquals(1, rows());
+        assertEquals(List.of("Deleted"), texts(next()));
+        TrackSteps.returnResult(confirm, result);
         assertTrue(result.isFinishing());
         WatchHost.backTo(home);
-        System.out.println("HOME2 " + texts(home));
-        System.out.println("ROWS " + rows());
+        assertFalse(texts(home).contains("30:00"));
+        assertTrue(texts(home).toString(), texts(home).containsAll(List.of("0.62 mi", "10:00")));
     }
 
-    private static void storeTrack(int type, long start, int seconds, int metres, int heartRate) {
+    @Test
+    public void tapDuringTheCountdownKeepsTheTrack() throws Exception {
+        Activity result = openRun();
+        Activity confirm = next();
+        advance(1);
+        confirm.findViewById(R.id.delayed_confirm).performClick();
+        assertTrue(confirm.isFinishing());
+        advance(3);
+        assertEquals(2, rows());
+        assertNull(WatchHost.startNext());
+        TrackSteps.returnResult(confirm, result);
+        assertFalse(result.isFinishing());
+    }
+
+    private static void storeTrack(int type, long start, int seconds, int metres) {
         ContentValues v = new ContentValues();
         v.put("startTimestamp", start);
         v.put("exerciseType", type);
         v.put("goalIntensity", 0);
-        v.put("avgHR", heartRate);
+        v.put("avgHR", 150);
         v.put("avgSpeed", (float) metres / seconds);
         v.put("calorie", seconds * 100);
         v.put("distance", metres);

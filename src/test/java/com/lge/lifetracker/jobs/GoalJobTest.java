@@ -1,8 +1,11 @@
 package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.wearable.view.WearableListView;
 
 import com.lge.bioitplatform.IBPService;
+import com.lge.bioitplatform.data.ActivityAlarmData;
 import com.lge.lifetracker.host.WatchHost;
 import com.lge.lifetracker.whealth.R;
 
@@ -10,35 +13,87 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 10: settings → goal type, settings → daily goal; the settings list, the summary and the service follow. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalJobTest {
-    @Test
-    public void explore() throws Exception {
+    private IBPService service;
+    private Activity home;
+
+    private Activity settings() throws Exception {
         WatchHost.freshProcess();
         TrackSteps.storedProfile();
-        IBPService service = IBPService.Stub.asInterface(WatchHost.install().onBind(null));
-        Activity home = WatchHost.launch();
-        WatchHost.swipe(home.findViewById(R.id.pager), 3);
-        Activity settings = SettingSteps.openSettings(home);
-        System.out.println("ROWS " + SettingSteps.row(settings, "Goal type") + SettingSteps.row(settings, "Daily goal") + SettingSteps.row(settings, "Units"));
-        TrackSteps.tap(settings, "Goal type");
-        Activity type = WatchHost.startNext();
-        System.out.println("TYPE " + TrackSteps.texts(type));
-        TrackSteps.tap(type, "Distance");
-        System.out.println("TYPE finishing " + type.isFinishing() + " " + WatchHost.startNext());
+        service = IBPService.Stub.asInterface(WatchHost.install().onBind(null));
+        home = WatchHost.launch();
+        return SettingSteps.openSettings(home);
+    }
+
+    /** Settings → the row → the screen it opens; a tap on the text, back to settings. */
+    private static Activity choose(Activity settings, String row, String choice) throws Exception {
+        TrackSteps.tap(settings, row);
+        Activity screen = WatchHost.startNext();
+        TrackSteps.tap(screen, choice);
+        assertTrue(screen.isFinishing());
         WatchHost.backTo(settings);
-        System.out.println("ROWS " + SettingSteps.row(settings, "Goal type") + SettingSteps.row(settings, "Daily goal"));
-        System.out.println("CONF " + service.getActivityAlarmConfiguration().getActivityGoalType() + " " + service.getActivityAlarmConfiguration().getActivityGoalValue());
-        TrackSteps.tap(settings, "Daily goal");
-        Activity goal = WatchHost.startNext();
-        System.out.println("GOAL " + TrackSteps.texts(goal));
-        TrackSteps.tap(goal, "3.42");
-        System.out.println("GOAL finishing " + goal.isFinishing() + " " + WatchHost.startNext());
-        WatchHost.backTo(settings);
-        System.out.println("ROWS " + SettingSteps.row(settings, "Goal type") + SettingSteps.row(settings, "Daily goal"));
-        System.out.println("CONF " + service.getActivityAlarmConfiguration().getActivityGoalType() + " " + service.getActivityAlarmConfiguration().getActivityGoalValue());
+        return screen;
+    }
+
+    private void assertGoal(int type, int value) throws Exception {
+        ActivityAlarmData goal = service.getActivityAlarmConfiguration();
+        assertEquals(type + " " + value, goal.getActivityGoalType() + " " + goal.getActivityGoalValue());
+    }
+
+    @Test
+    public void distanceGoalShowsInSettingsAndSummary() throws Exception {
+        Activity settings = settings();
+        assertEquals(List.of("Goal type", "Steps"), SettingSteps.row(settings, "Goal type"));
+        assertEquals(List.of("Daily goal", "7000 steps"), SettingSteps.row(settings, "Daily goal"));
+
+        choose(settings, "Goal type", "Distance");
+        assertEquals(List.of("Goal type", "Distance"), SettingSteps.row(settings, "Goal type"));
+        assertEquals(List.of("Daily goal", "3.11 mi"), SettingSteps.row(settings, "Daily goal"));
+        choose(settings, "Daily goal", "3.42");
+        assertEquals(List.of("Daily goal", "3.42 mi"), SettingSteps.row(settings, "Daily goal"));
+        assertGoal(3, 5500);
+
         settings.finish();
         WatchHost.backTo(home);
-        System.out.println("HOME " + TrackSteps.texts(home));
+        WatchHost.swipe(home.findViewById(R.id.pager), 3);
+        assertEquals(List.of("Today", "0.00", " mi", "/", " 3.42", " mi"), TrackSteps.texts(home).subList(0, 6));
+    }
+
+    @Test
+    public void laterGoalTypeChoiceStays() throws Exception {
+        Activity settings = settings();
+        choose(settings, "Goal type", "kcal");
+        choose(settings, "Goal type", "Distance");
+        for (int i = 0; i < 3; i++) {
+            WatchHost.settle();
+            assertGoal(3, 3810);
+        }
+        assertEquals(List.of("Goal type", "Distance"), SettingSteps.row(settings, "Goal type"));
+    }
+
+    @Test
+    public void leavingTheDailyGoalWithoutATapKeepsIt() throws Exception {
+        Activity settings = settings();
+        TrackSteps.tap(settings, "Daily goal");
+        Activity goal = WatchHost.startNext();
+        WearableListView list = ProfileSteps.shownList(goal.getWindow().getDecorView());
+        list.smoothScrollBy(0, list.getHeight() / 3 * 2); // two rows on
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        WatchHost.settle();
+        assertEquals("8000", ProfileSteps.centreRow(goal).get(0));
+        goal.onBackPressed();
+        WatchHost.backTo(settings);
+
+        assertEquals(List.of("Daily goal", "7000 steps"), SettingSteps.row(settings, "Daily goal"));
+        assertGoal(2, -1);
     }
 }

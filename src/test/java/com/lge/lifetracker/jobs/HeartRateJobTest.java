@@ -144,6 +144,7 @@ public class HeartRateJobTest {
         page.findViewById(R.id.heartrate_start_button).performClick();
         Activity measuring = next();
         advance(5);
+        assertTrue(texts(measuring).contains("66"));
         measuring.onBackPressed();
         assertTrue(measuring.isFinishing());
         Instrumentation os = InstrumentationRegistry.getInstrumentation();

@@ -49,7 +49,12 @@ public class StressJobTest {
             w.write("heartRate=80\nheartRate.jitter=0\nstressIndex=40\nstressSeconds=5\n" + input);
         }
         System.setProperty("bpservice.input", file.getPath());
-        TrackSteps.storedProfile();
+        ContentValues profile = new ContentValues();
+        profile.put("height", 175.0);
+        profile.put("weight", 70.0);
+        profile.put("age", 1990);
+        profile.put("gender", 1);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.UserProfile.CONTENT_URI, profile);
         ContentValues old = new ContentValues();
         old.put("timeStamp", System.currentTimeMillis() / 1000 - 86400);
         old.put("stressIndex", 80);

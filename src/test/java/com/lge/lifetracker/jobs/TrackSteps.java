@@ -94,6 +94,12 @@ final class TrackSteps {
         return a[0];
     }
 
+    /** The OS's part when a screen started for a result has finished: its caller gets the result. */
+    static void returnResult(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        WatchHost.settle();
+    }
+
     static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         WatchHost.visibleTexts(activity.getWindow().getDecorView(), out);
