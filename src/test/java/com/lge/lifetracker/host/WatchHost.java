@@ -74,6 +74,23 @@ public final class WatchHost {
         CONTROLLERS.get(home).pause().stop().destroy();
         settle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // the app starts again for the test, its data kept: the warm-up's connection may have timed out
+        drop(4);
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    /** The platform client's singletons: the first four hold its connection, the others its database. */
+    private static final String[][] STATICS = {{"BPHelper", "sInstance", "mFactory", "mBPService", "mObserver", "mHeatlhDataProvider", "mHealth"},
+            {"BPObserver", "sInstance"}, {"BPFactory", "sInstance"}, {"BPHealth", "sInstance"},
+            {"BPHealthDataProvider", "sInstance"}, {"db.Database", "instance"}, {"db.DBHelper", "mInstance"}};
+
+    private static void drop(int classes) {
+        for (String[] cls : java.util.Arrays.copyOf(STATICS, classes)) {
+            for (int i = 1; i < cls.length; i++) {
+                org.robolectric.util.ReflectionHelpers.setStaticField(
+                        org.robolectric.util.ReflectionHelpers.loadClass(WatchHost.class.getClassLoader(), "com.lge.bioitplatform." + cls[0]), cls[i], null);
+            }
+        }
     }
 
     /**
@@ -83,17 +100,9 @@ public final class WatchHost {
      * that reaches the provider or the service, and after a test so the next one starts clean.
      */
     public static void freshProcess() {
-        String[][] statics = {{"BPHelper", "sInstance", "mFactory", "mBPService", "mObserver", "mHeatlhDataProvider", "mHealth"},
-                {"BPObserver", "sInstance"}, {"BPFactory", "sInstance"}, {"BPHealth", "sInstance"},
-                {"BPHealthDataProvider", "sInstance"}, {"db.Database", "instance"}, {"db.DBHelper", "mInstance"}};
         android.database.sqlite.SQLiteOpenHelper db = org.robolectric.util.ReflectionHelpers.getStaticField(com.lge.bioitplatform.db.DBHelper.class, "mInstance");
         if (db != null) db.close();
-        for (String[] cls : statics) {
-            for (int i = 1; i < cls.length; i++) {
-                org.robolectric.util.ReflectionHelpers.setStaticField(
-                        org.robolectric.util.ReflectionHelpers.loadClass(WatchHost.class.getClassLoader(), "com.lge.bioitplatform." + cls[0]), cls[i], null);
-            }
-        }
+        drop(STATICS.length);
         Robolectric.setupContentProvider(com.lge.bioitplatform.provider.BPBioDataProvider.class,
                 com.lge.bioitplatform.provider.BPBioDataContract.AUTHORITY);
     }

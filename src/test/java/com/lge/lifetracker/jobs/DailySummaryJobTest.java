@@ -1,27 +1,26 @@
 package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.content.ContentValues;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lge.bioitplatform.IBPService;
+import com.lge.bioitplatform.provider.BPBioDataContract;
 import com.lge.lifetracker.host.WatchHost;
 import com.lge.lifetracker.wearui.summary.WeekChartAccView;
 import com.lge.lifetracker.whealth.R;
 
 import org.joda.time.DateTime;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -35,33 +34,19 @@ public class DailySummaryJobTest {
             R.id.week_day_4, R.id.week_day_5, R.id.week_day_6};
     private static final int[] WEEK_BARS = {R.id.week_summary_0, R.id.week_summary_1, R.id.week_summary_2,
             R.id.week_summary_3, R.id.week_summary_4, R.id.week_summary_5, R.id.week_summary_6};
-    private File input;
+    private IBPService service;
 
-    /** The service's pedometer input: an activity pattern and a step cadence. */
-    private void moving(int pattern, int cadence) throws IOException {
-        if (input == null) {
-            input = File.createTempFile("bpservice", ".properties");
-            input.deleteOnExit();
-            System.setProperty("bpservice.input", input.getPath());
-        }
-        try (FileWriter w = new FileWriter(input)) {
-            w.write("pattern=" + pattern + "\ncadence=" + cadence + "\n");
-        }
-    }
-
-    private static void minutes(int n) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(n));
-        WatchHost.settle();
-    }
-
-    /** A stored profile (175 cm, 70 kg), the host, then home swiped to its summary page. */
-    private Activity summaryPage(IBPService[] service) throws Exception {
+    /** Walking at 100 steps a minute, a stored profile (175 cm, 70 kg) and the host. */
+    @Before
+    public void watch() throws Exception {
+        SettingSteps.pedometer(2, 100);
         WatchHost.freshProcess();
         TrackSteps.storedProfile();
-        IBPService bp = IBPService.Stub.asInterface(WatchHost.install().onBind(null));
-        if (service != null) {
-            service[0] = bp;
-        }
+        service = IBPService.Stub.asInterface(WatchHost.install().onBind(null));
+    }
+
+    /** Home, swiped to its summary page. */
+    private static Activity summaryPage() throws Exception {
         Activity home = WatchHost.launch();
         WatchHost.swipe(home.findViewById(R.id.pager), 3);
         return home;
@@ -75,13 +60,22 @@ public class DailySummaryJobTest {
         return ((ProgressBar) home.findViewById(id)).getProgress();
     }
 
+    private static String label(DateTime day) {
+        return day.dayOfWeek().getAsShortText().substring(0, 2);
+    }
+
     @Test
     public void walkThenRunShowAgainstTheStepGoal() throws Exception {
-        moving(2, 100);
-        Activity home = summaryPage(null);
-        minutes(10);
-        moving(3, 160);
-        minutes(5);
+        // yesterday's 3500 steps, in a five-minute row as the service writes them
+        ContentValues yesterday = new ContentValues();
+        yesterday.put("tmOffset", DateTime.now().minusDays(1).getMillis() / 1000);
+        yesterday.put("step", 3500);
+        yesterday.put("typeCnt", 2);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.AM_DATA.CONTENT_URI, yesterday);
+        Activity home = summaryPage();
+        SettingSteps.minutes(10);
+        SettingSteps.pedometer(3, 160);
+        SettingSteps.minutes(5);
 
         // totals (steps, then kcal and miles) against the default goal of 7000 steps, and the bars
         List<String> texts = TrackSteps.texts(home);
@@ -93,11 +87,12 @@ public class DailySummaryJobTest {
         assertEquals(R.drawable.ic_dailysummary_running, image(home, R.id.type_icon_1));
         assertEquals(80, progress(home, R.id.exercise_progress_1));
 
-        // this week: today's bar at 25 % of the goal line, the other days empty
-        String today = DateTime.now().dayOfWeek().getAsShortText().substring(0, 2);
+        // this week (Monday to Sunday) against the goal line: today 25 %, yesterday 50 %, the other days empty
+        DateTime now = DateTime.now();
         for (int i = 0; i < 7; i++) {
-            boolean isToday = today.contentEquals(((TextView) home.findViewById(DAYS[i])).getText());
-            assertEquals(isToday ? 25 : 0, progress(home, WEEK_BARS[i]));
+            String day = ((TextView) home.findViewById(DAYS[i])).getText().toString();
+            int expected = day.equals(label(now)) ? 25 : day.equals(label(now.minusDays(1))) && now.getDayOfWeek() > 1 ? 50 : 0;
+            assertEquals(day, expected, progress(home, WEEK_BARS[i]));
         }
         ViewGroup frame = home.findViewById(R.id.week_chart_layout_frame);
         WeekChartAccView goalLine = (WeekChartAccView) frame.getChildAt(frame.getChildCount() - 1);
@@ -106,12 +101,9 @@ public class DailySummaryJobTest {
 
     @Test
     public void goalReachedShowsTheCompletionMark() throws Exception {
-        moving(2, 100);
-        IBPService[] service = new IBPService[1];
-        Activity home = summaryPage(service);
-        // the service holds a goal of 30 kcal
-        service[0].setActivityAlarmConfiguration(1, 30000, 120, 1, 1, 1, 1);
-        minutes(10);
+        service.setActivityAlarmConfiguration(1, 30000, 120, 1, 1, 1, 1); // the service holds a goal of 30 kcal
+        Activity home = summaryPage();
+        SettingSteps.minutes(10);
 
         assertEquals(List.of("38", " kcal", "/", " 30", " kcal"), TrackSteps.texts(home).subList(1, 6));
         assertTrue(home.findViewById(R.id.complete_goal).isShown());

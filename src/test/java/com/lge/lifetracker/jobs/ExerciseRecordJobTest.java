@@ -39,10 +39,11 @@ public class ExerciseRecordJobTest {
 
     /** Two tracks as the service stores them (a 30-minute run of 5 km, a 10-minute walk of 1 km); the run opened. */
     private Activity openRun() throws Exception {
+        TrackSteps.process("");
         long now = System.currentTimeMillis() / 1000;
         storeTrack(3, now - 86400, 1800, 5000);
         storeTrack(2, now - 2 * 86400, 600, 1000);
-        home = TrackSteps.home("");
+        home = TrackSteps.launch();
         TrackSteps.tap(home, "30:00");
         Activity result = next();
         assertEquals(TrackCompleteActivity.class, result.getClass());

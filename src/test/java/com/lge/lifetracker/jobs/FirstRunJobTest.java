@@ -27,6 +27,7 @@ public class FirstRunJobTest {
     /** No profile: the guide opens, leads to the profile screen; once saved, the guide no longer appears. */
     @Test
     public void guideLeadsToTheProfileUntilOneIsSaved() throws Exception {
+        WatchHost.freshProcess();
         WatchHost.install();
         WatchHost.launch();
         Activity guide = WatchHost.startNext();
@@ -45,12 +46,14 @@ public class FirstRunJobTest {
 
         WatchHost.startNext(); // the saved confirmation
         WatchHost.launch();
+        WatchHost.waitFor(() -> false, 1000); // the profile read
         assertNull(WatchHost.startNext());
     }
 
     /** Leaving the profile screen without answering stores nothing, and the guide shows again. */
     @Test
     public void leavingTheProfileKeepsTheGuide() throws Exception {
+        WatchHost.freshProcess();
         WatchHost.install();
         WatchHost.launch();
         tap(WatchHost.startNext(), "Enter profile");

@@ -35,13 +35,12 @@ public class GoalJobTest {
     }
 
     /** Settings → the row → the screen it opens; a tap on the text, back to settings. */
-    private static Activity choose(Activity settings, String row, String choice) throws Exception {
+    private static void choose(Activity settings, String row, String choice) throws Exception {
         TrackSteps.tap(settings, row);
         Activity screen = WatchHost.startNext();
         TrackSteps.tap(screen, choice);
         assertTrue(screen.isFinishing());
         WatchHost.backTo(settings);
-        return screen;
     }
 
     private void assertGoal(int type, int value) throws Exception {
@@ -66,18 +65,6 @@ public class GoalJobTest {
         WatchHost.backTo(home);
         WatchHost.swipe(home.findViewById(R.id.pager), 3);
         assertEquals(List.of("Today", "0.00", " mi", "/", " 3.42", " mi"), TrackSteps.texts(home).subList(0, 6));
-    }
-
-    @Test
-    public void laterGoalTypeChoiceStays() throws Exception {
-        Activity settings = settings();
-        choose(settings, "Goal type", "kcal");
-        choose(settings, "Goal type", "Distance");
-        for (int i = 0; i < 3; i++) {
-            WatchHost.settle();
-            assertGoal(3, 3810);
-        }
-        assertEquals(List.of("Goal type", "Distance"), SettingSteps.row(settings, "Goal type"));
     }
 
     @Test

@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -24,15 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import static com.lge.lifetracker.jobs.MeasureSteps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,15 +40,10 @@ public class HeartRateJobTest {
         WatchHost.freshProcess();
     }
 
-    /** A fresh watch: the service's input, the stored profile (born in birthYear), a reading of bpm a day ago (0: none). */
-    private void watch(int birthYear, int gender, int bpm) throws Exception {
+    /** A fresh watch: profile, a reading of bpm a day ago (0: none), the service's input; then the heart-rate page. */
+    private View heartRatePage(int birthYear, int gender, int bpm) throws Exception {
         WatchHost.freshProcess();
-        File file = File.createTempFile("bpservice", ".properties");
-        file.deleteOnExit();
-        try (FileWriter w = new FileWriter(file)) {
-            w.write("heartRate=66\nheartRate.jitter=0\n");
-        }
-        System.setProperty("bpservice.input", file.getPath());
+        input("heartRate=66\n");
         profile(birthYear, gender);
         if (bpm > 0) {
             ContentValues v = new ContentValues();
@@ -66,6 +53,9 @@ public class HeartRateJobTest {
         }
         WatchHost.install();
         WatchHost.rxOnLooperClock();
+        home = WatchHost.launch();
+        WatchHost.swipe(home.findViewById(R.id.pager), 2);
+        return shownPage(home);
     }
 
     /** The t_usr row as the service keeps it (the app stores the birth year as the age). */
@@ -76,44 +66,40 @@ public class HeartRateJobTest {
         v.put("weight", 70.0);
         v.put("age", birthYear);
         v.put("gender", gender);
-        v.put("job", 1);
         resolver().insert(BPBioDataContract.UserProfile.CONTENT_URI, v);
     }
 
-    /** Launches the app and swipes to the heart-rate page. */
-    private View heartRatePage() throws Exception {
-        home = WatchHost.launch();
-        WatchHost.swipe(home.findViewById(R.id.pager), 2);
-        return shown((ViewGroup) home.findViewById(R.id.pager));
+    private static ContentResolver resolver() {
+        return RuntimeEnvironment.getApplication().getContentResolver();
+    }
+
+    private static int rows() {
+        return MeasureSteps.rows(BPBioDataContract.HeartRate.CONTENT_URI);
     }
 
     @Test
     public void measureListAndDelete() throws Exception {
-        watch(YEAR - 30, 1, 62);
-        View page = heartRatePage();
+        View page = heartRatePage(YEAR - 30, 1, 62);
         assertEquals("62", texts(page).get(0));
         page.findViewById(R.id.heartrate_start_button).performClick();
         Activity measuring = next();
         assertTrue(measuring instanceof HeartRateStartActivity);
         advance(10);
-        assertTrue(texts(measuring).toString(), texts(measuring).containsAll(List.of("45%", "66")));
+        assertTrue(texts(measuring).containsAll(List.of("45%", "66")));
 
         advance(11);
         Activity result = next();
         assertTrue(result instanceof HeartRateCompleteActivity);
-        List<String> shown = texts(result);
-        assertTrue(shown.toString(), shown.containsAll(List.of("66", "35", "185", "Your resting heart rate is normal.")));
+        assertTrue(texts(result).containsAll(List.of("66", "35", "185", "Your resting heart rate is normal.")));
         assertEquals(66 * 180 / 220f, gauge(result), 0.01f);
         assertEquals(2, rows());
 
         WatchHost.backTo(home);
-        page = shown((ViewGroup) home.findViewById(R.id.pager));
-        assertEquals("the header shows the latest reading", "66", texts(page).get(0));
-        ListView list = page.findViewById(R.id.entry_list);
-        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals("the header shows the latest reading", "66", texts(shownPage(home)).get(0));
+        assertEquals(2, listed(shownPage(home)));
 
         WatchHost.swipe(result.findViewById(R.id.pager), 1);
-        shown((ViewGroup) result.findViewById(R.id.pager)).findViewById(R.id.delete_icon).performClick();
+        shownPage(result).findViewById(R.id.delete_icon).performClick();
         Activity confirm = next();
         assertTrue(confirm instanceof ConfirmationViewActivity);
         advance(3);
@@ -122,13 +108,13 @@ public class HeartRateJobTest {
         shadowOf(result).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), null);
         assertTrue(result.isFinishing());
         WatchHost.backTo(home);
-        assertEquals("62", texts(shown((ViewGroup) home.findViewById(R.id.pager))).get(0));
+        assertEquals("62", texts(shownPage(home)).get(0));
+        assertEquals(1, listed(shownPage(home)));
     }
 
     @Test
     public void guideTextFollowsAgeAndGender() throws Exception {
-        watch(YEAR - 30, 1, 62);
-        View page = heartRatePage();
+        View page = heartRatePage(YEAR - 30, 1, 62);
         assertEquals("male, 31: 61-72 bpm is normal", "Your resting heart rate is normal.", guideOfListed(page));
         profile(YEAR - 49, 1);
         assertEquals("male, 50: below 63 bpm is low", "Your resting heart rate is low.", guideOfListed(page));
@@ -136,11 +122,18 @@ public class HeartRateJobTest {
         assertEquals("female, 31: below 64 bpm is low", "Your resting heart rate is low.", guideOfListed(page));
     }
 
+    /** Opens the listed reading and returns its guide text. */
+    private static String guideOfListed(View page) {
+        tapRow(page, "62");
+        List<String> shown = texts(next());
+        return shown.get(shown.size() - 1);
+    }
+
     @Test
     public void leavingTheMeasurementStoresNothing() throws Exception {
-        watch(YEAR - 30, 1, 0);
-        View page = heartRatePage();
+        View page = heartRatePage(YEAR - 30, 1, 0);
         assertEquals("no reading yet", List.of("0", "-"), texts(page).subList(0, 2));
+        assertEquals(0, listed(page));
         page.findViewById(R.id.heartrate_start_button).performClick();
         Activity measuring = next();
         advance(5);
@@ -152,68 +145,7 @@ public class HeartRateJobTest {
         os.callActivityOnStop(measuring);
         os.callActivityOnDestroy(measuring);
         advance(20);
-        assertNull(WatchHost.startNext());
+        assertNull("no result after leaving", WatchHost.startNext());
         assertEquals(0, rows());
-    }
-
-    /** Opens the first listed reading and returns its guide text. */
-    private String guideOfListed(View page) throws Exception {
-        ListView list = page.findViewById(R.id.entry_list);
-        list.getChildAt(list.getHeaderViewsCount()).performClick();
-        Activity opened = next();
-        List<String> shown = texts(opened);
-        return shown.get(shown.size() - 1);
-    }
-
-    private static float gauge(Activity result) {
-        ViewGroup circle = result.findViewById(R.id.detail_view_circle);
-        return ReflectionHelpers.getField(circle.getChildAt(circle.getChildCount() - 2), "mSweepAngle");
-    }
-
-    private static View shown(ViewGroup pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).isShown()) return pager.getChildAt(i);
-        }
-        throw new AssertionError("no page shown");
-    }
-
-    private static void advance(int seconds) {
-        for (int i = 0; i < seconds; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            WatchHost.waitFor(() -> false, 50);
-        }
-    }
-
-    private static Activity next() {
-        Activity[] a = new Activity[1];
-        WatchHost.waitFor(() -> {
-            try {
-                return (a[0] = WatchHost.startNext()) != null;
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        }, 3000);
-        assertNotNull("no screen started", a[0]);
-        return a[0];
-    }
-
-    private static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        WatchHost.visibleTexts(view, out);
-        return out;
-    }
-
-    private static ContentResolver resolver() {
-        return RuntimeEnvironment.getApplication().getContentResolver();
-    }
-
-    private static int rows() {
-        try (Cursor c = resolver().query(BPBioDataContract.HeartRate.CONTENT_URI, null, null, null, null)) {
-            return c.getCount();
-        }
     }
 }

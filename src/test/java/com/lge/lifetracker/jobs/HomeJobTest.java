@@ -30,6 +30,7 @@ public class HomeJobTest {
     /** The launcher opens the home pager; swipes go exercise → stress → heart rate → daily summary, with the dots. */
     @Test
     public void swipesThroughTheFourPages() throws Exception {
+        WatchHost.freshProcess();
         WatchHost.install();
         Activity home = WatchHost.launch();
         assertTrue(home instanceof HealthMainActivity);
@@ -50,6 +51,7 @@ public class HomeJobTest {
     /** The drawer's items open their screens once the drawer has closed. */
     @Test
     public void drawerOpensTheChosenScreen() throws Exception {
+        WatchHost.freshProcess();
         WatchHost.install();
         Activity home = WatchHost.launch();
         WatchHost.startNext(); // the first-run guide

@@ -33,10 +33,11 @@ public class ProfileJobTest {
     /** Settings → profile, edit every page (height switched to cm), save with notifications on; reopening shows it. */
     @Test
     public void editsAndSavesTheProfile() throws Exception {
+        WatchHost.freshProcess();
         BPService service = WatchHost.install();
         IBPService alarm = IBPService.Stub.asInterface(service.onBind(null));
         Activity home = WatchHost.launch();
-        WatchHost.startNext().finish(); // the first-run guide, left with back
+        WatchHost.startNext().onBackPressed(); // the first-run guide, left
         Activity settings = ProfileSteps.openDrawerItem(home, "Settings");
         tap(settings, "Profile");
         Activity profile = WatchHost.startNext();

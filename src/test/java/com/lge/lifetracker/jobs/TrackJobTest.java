@@ -53,10 +53,13 @@ public class TrackJobTest {
         // the time, then walking's layout: pace, heart rate, distance
         assertEquals(List.of("00:05", "13'25\"", "min/mi", "120", "bpm", "0.01", "mi"), texts(track));
 
-        // the ongoing notification opens the app on the tracking screen
+        // the ongoing notification: its card follows the track, and it opens the app on the tracking screen
         NotificationManager nm = (NotificationManager) track.getSystemService(Activity.NOTIFICATION_SERVICE);
         Notification ongoing = shadowOf(nm).getNotification(1000);
         assertTrue((ongoing.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        Activity card = WatchHost.start(shadowOf(new Notification.WearableExtender(ongoing).getDisplayIntent()).getSavedIntent());
+        advance(1);
+        assertEquals(List.of("00:06", "\u2665 120"), texts(card));
         WatchHost.start(shadowOf(ongoing.contentIntent).getSavedIntent());
         track = next();
         assertEquals(TrackStartActivity.class, track.getClass());
@@ -64,11 +67,11 @@ public class TrackJobTest {
         track.findViewById(R.id.pause_btn).performClick();
         WatchHost.settle();
         advance(3);
-        assertEquals("paused, the time stands still", "00:05", texts(track).get(0));
+        assertEquals("paused, the time stands still", "00:06", texts(track).get(0));
         track.findViewById(R.id.pause_btn).performClick();
         WatchHost.settle();
         advance(2);
-        assertEquals("00:07", texts(track).get(0));
+        assertEquals("00:08", texts(track).get(0));
 
         track.findViewById(R.id.stop_btn).performClick();
         Activity saved = next();
@@ -78,12 +81,12 @@ public class TrackJobTest {
         advance(1);
         Activity result = next();
         assertEquals(TrackCompleteActivity.class, result.getClass());
-        assertTrue(texts(result).toString(), texts(result).containsAll(List.of("00:07", "0.01", "120", "Free training")));
+        assertTrue(texts(result).toString(), texts(result).containsAll(List.of("00:08", "0.01", "120", "Free training")));
         try (Cursor c = home.getContentResolver().query(BPBioDataContract.TRACKING_DATA.CONTENT_URI, null, null, null, null)) {
             assertEquals(1, c.getCount());
         }
         WatchHost.backTo(home);
-        assertTrue(texts(home).toString(), texts(home).containsAll(List.of("0.01 mi", "00:07")));
+        assertTrue(texts(home).toString(), texts(home).containsAll(List.of("0.01 mi", "00:08")));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.wearable.view.WearableListView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.lge.bioitplatform.provider.BPBioDataContract;
@@ -49,6 +50,12 @@ final class TrackSteps {
      * gives a jitter), a stored profile, the app's timers on the watch's clock; then the home screen.
      */
     static Activity home(String input) throws Exception {
+        process(input);
+        return launch();
+    }
+
+    /** A new process of the app, the service's input and a stored profile (rows may be added before launch()). */
+    static void process(String input) throws Exception {
         WatchHost.freshProcess();
         File file = File.createTempFile("bpservice", ".properties");
         file.deleteOnExit();
@@ -57,6 +64,10 @@ final class TrackSteps {
         }
         System.setProperty("bpservice.input", file.getPath());
         storedProfile();
+    }
+
+    /** The host, with the app's timers on the watch's clock; then the home screen. */
+    static Activity launch() throws Exception {
         WatchHost.rxOnLooperClock();
         RxJavaHooks.setOnNewThreadScheduler(RxJavaHooks.getOnComputationScheduler());
         WatchHost.install();
@@ -125,9 +136,9 @@ final class TrackSteps {
         return null;
     }
 
-    private static void lists(View view, List<WearableListView> out) {
-        if (view instanceof WearableListView && view.isShown()) {
-            out.add((WearableListView) view);
+    private static void lists(View view, List<View> out) {
+        if ((view instanceof WearableListView || view instanceof AbsListView) && view.isShown()) {
+            out.add(view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 lists(((ViewGroup) view).getChildAt(i), out);
@@ -138,17 +149,29 @@ final class TrackSteps {
     /** Taps the shown view with this text (its clickable ancestor); a list row is first brought to the middle. */
     static void tap(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        TextView view = find(root, text);
-        List<WearableListView> lists = new ArrayList<>();
-        lists(root, lists);
-        for (WearableListView list : lists) {
-            // a row off the screen: the user scrolls the list until it shows
-            for (int i = 0; view == null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                WatchHost.settle();
-                view = find(root, text);
+        TextView[] found = {null};
+        // the screen may still be loading its rows
+        WatchHost.waitFor(() -> {
+            found[0] = find(root, text);
+            List<View> lists = new ArrayList<>();
+            lists(root, lists);
+            for (View list : lists) {
+                // a row off the screen: the user scrolls the list until it shows
+                int count = list instanceof AbsListView ? ((AbsListView) list).getCount()
+                        : ((WearableListView) list).getAdapter().getItemCount();
+                for (int i = 0; found[0] == null && i < count; i++) {
+                    if (list instanceof AbsListView) {
+                        ((AbsListView) list).setSelection(i);
+                    } else {
+                        ((WearableListView) list).scrollToPosition(i);
+                    }
+                    WatchHost.waitFor(() -> false, 20);
+                    found[0] = find(root, text);
+                }
             }
-        }
+            return found[0] != null;
+        }, 3000);
+        TextView view = found[0];
         assertNotNull("no \"" + text + "\" on " + activity.getClass().getSimpleName() + " " + texts(activity), view);
         View target = view;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {

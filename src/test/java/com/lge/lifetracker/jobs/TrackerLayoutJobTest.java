@@ -1,9 +1,12 @@
 package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
+import android.support.wearable.activity.ConfirmationActivity;
 import android.view.ViewGroup;
 
 import com.lge.lifetracker.host.WatchHost;
+import com.lge.lifetracker.wearui.settings.trackerLayout.EditTrackerLayoutActivity;
+import com.lge.lifetracker.wearui.track.TrackStartActivity;
 import com.lge.lifetracker.whealth.R;
 
 import org.junit.After;
@@ -11,42 +14,79 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import static com.lge.lifetracker.jobs.TrackSteps.advance;
 import static com.lge.lifetracker.jobs.TrackSteps.next;
 import static com.lge.lifetracker.jobs.TrackSteps.texts;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+/** Job 12: settings → tracker layout → a type → its three slots; save; the tracking screen shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackerLayoutJobTest {
+    private Activity home;
+    private final List<Activity> settingScreens = new java.util.ArrayList<>();
+
     @After
     public void tearDown() {
         TrackSteps.endProcess();
     }
 
-    @Test
-    public void explore() throws Exception {
-        Activity home = TrackSteps.home("heartRate=120\nspeed=2\n");
+    /** Drawer → settings → tracker layout → walking: its slots; the first one set to calories. */
+    private Activity editWalkingFirstSlot() throws Exception {
+        home = TrackSteps.home("heartRate=120\nspeed=2\n");
         ViewGroup drawer = home.findViewById(R.id.main_bottom_action_drawer);
         drawer.getChildAt(drawer.getChildCount() - 1).performClick();
         TrackSteps.tap(home, "Settings");
         Activity settings = next();
-        System.out.println("SETTINGS " + settings + texts(settings));
         TrackSteps.tap(settings, "Tracker layout");
         Activity types = next();
-        System.out.println("TYPES " + types + texts(types));
         TrackSteps.tap(types, "Walking");
+        settingScreens.add(types);
+        settingScreens.add(settings);
         Activity edit = next();
-        System.out.println("EDIT " + edit + texts(edit));
+        assertEquals(EditTrackerLayoutActivity.class, edit.getClass());
+        assertEquals(List.of("Walking", "Pace", "Heart rate", "Distance"), texts(edit));
         edit.findViewById(R.id.tracker_info_distance).performClick();
         Activity units = next();
-        System.out.println("UNITS " + units + texts(units));
         TrackSteps.tap(units, "Calories");
-        System.out.println("UNITS fin " + units.isFinishing());
-        shadowOf(edit).receiveResult(units.getIntent(), shadowOf(units).getResultCode(), shadowOf(units).getResultIntent());
-        WatchHost.settle();
-        System.out.println("EDIT2 " + texts(edit));
+        TrackSteps.returnResult(units, edit);
+        assertEquals(List.of("Walking", "Calories", "Heart rate", "Distance"), texts(edit));
+        return edit;
+    }
+
+    /** Back to the home screen, start: the tracking screen after 5 s. */
+    private List<String> trackingScreen() throws Exception {
+        for (Activity screen : settingScreens) {
+            screen.onBackPressed();
+        }
+        WatchHost.backTo(home);
+        TrackSteps.tap(home, "Start");
+        Activity track = next();
+        assertEquals(TrackStartActivity.class, track.getClass());
+        advance(5);
+        return texts(track);
+    }
+
+    @Test
+    public void savedLayoutShowsWhileTracking() throws Exception {
+        Activity edit = editWalkingFirstSlot();
         edit.findViewById(R.id.edit_layout_save).performClick();
+        assertTrue(edit.isFinishing());
         Activity saved = next();
-        System.out.println("SAVED " + saved + texts(saved) + edit.isFinishing());
+        assertEquals(ConfirmationActivity.class, saved.getClass());
+        assertEquals(List.of("Saved"), texts(saved));
+        assertEquals(List.of("00:05", "0", "kcal", "120", "bpm", "0.01", "mi"), trackingScreen());
+    }
+
+    @Test
+    public void cancelKeepsTheLayout() throws Exception {
+        Activity edit = editWalkingFirstSlot();
+        edit.findViewById(R.id.edit_layout_cancel).performClick();
+        assertTrue(edit.isFinishing());
+        assertNull(WatchHost.startNext());
+        assertEquals(List.of("00:05", "13'25\"", "min/mi", "120", "bpm", "0.01", "mi"), trackingScreen());
     }
 }

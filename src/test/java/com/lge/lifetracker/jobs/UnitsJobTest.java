@@ -1,57 +1,77 @@
 package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.database.Cursor;
 
-import com.lge.bioitplatform.BPHelper;
+import com.lge.bioitplatform.provider.BPBioDataContract;
 import com.lge.lifetracker.host.WatchHost;
 import com.lge.lifetracker.whealth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.time.Duration;
+import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+/** Job 11: settings → units → a unit type → a unit; it is stored and the app's values follow it. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitsJobTest {
-    @Test
-    public void explore() throws Exception {
-        File input = File.createTempFile("bpservice", ".properties");
-        input.deleteOnExit();
-        try (FileWriter w = new FileWriter(input)) {
-            w.write("pattern=2\ncadence=100\n");
-        }
-        System.setProperty("bpservice.input", input.getPath());
+    private Activity home;
+    private Activity settings;
+
+    /** Settings → units, over home after ten minutes of walking (730 m). */
+    private Activity units() throws Exception {
+        SettingSteps.pedometer(2, 100);
         WatchHost.freshProcess();
         TrackSteps.storedProfile();
         WatchHost.install();
-        Activity home = WatchHost.launch();
-        WatchHost.swipe(home.findViewById(R.id.pager), 3);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        WatchHost.settle();
-        System.out.println("HOME " + TrackSteps.texts(home));
-        Activity settings = SettingSteps.openSettings(home);
+        home = WatchHost.launch();
+        SettingSteps.minutes(10);
+        settings = SettingSteps.openSettings(home);
         TrackSteps.tap(settings, "Units");
-        Activity units = WatchHost.startNext();
-        System.out.println("UNITS " + SettingSteps.row(units, "Height") + SettingSteps.row(units, "Weight") + SettingSteps.row(units, "Distance") + SettingSteps.row(units, "Elevation"));
+        return WatchHost.startNext();
+    }
+
+    @Test
+    public void kilometresAreStoredAndShown() throws Exception {
+        Activity units = units();
+        assertEquals(List.of("Distance", "mi"), SettingSteps.row(units, "Distance"));
         TrackSteps.tap(units, "Distance");
         Activity select = WatchHost.startNext();
-        System.out.println("SEL " + TrackSteps.texts(select));
         TrackSteps.tap(select, "km");
-        System.out.println("SEL finishing " + select.isFinishing());
+        assertTrue(select.isFinishing());
         ProfileSteps.returnTo(units, select);
-        System.out.println("UNITS " + SettingSteps.row(units, "Height") + SettingSteps.row(units, "Weight") + SettingSteps.row(units, "Distance") + SettingSteps.row(units, "Elevation"));
-        System.out.println("STORED " + BPHelper.getInstance(home).getHealthDataProvider().getDisplayUnit().getDisplayDistanceUnit());
+
+        assertEquals(List.of("Distance", "km"), SettingSteps.row(units, "Distance"));
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(BPBioDataContract.DISPLAY_UNIT.CONTENT_URI, null, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(0, c.getInt(c.getColumnIndexOrThrow("displayDistanceUnit"))); // km
+        }
         units.finish();
         WatchHost.backTo(settings);
-        System.out.println("SETTINGS " + SettingSteps.row(settings, "Units"));
+        assertEquals(List.of("Units", "ft, in, lb, km, ft"), SettingSteps.row(settings, "Units"));
         settings.finish();
         WatchHost.backTo(home);
-        System.out.println("HOME " + TrackSteps.texts(home));
+        WatchHost.swipe(home.findViewById(R.id.pager), 3);
+        assertEquals(List.of("0.73", " km"), TrackSteps.texts(home).subList(8, 10));
+    }
+
+    @Test
+    public void leavingTheUnitListWithoutATapKeepsTheUnit() throws Exception {
+        Activity units = units();
+        TrackSteps.tap(units, "Distance");
+        Activity select = WatchHost.startNext();
+        select.onBackPressed();
+        ProfileSteps.returnTo(units, select);
+
+        assertEquals(List.of("Distance", "mi"), SettingSteps.row(units, "Distance"));
+        units.finish();
+        WatchHost.backTo(settings);
+        assertEquals(List.of("Units", "ft, in, lb, mi, ft"), SettingSteps.row(settings, "Units"));
     }
 }
