@@ -13,6 +13,7 @@ import com.lge.bioitplatform.provider.BPBioDataContract;
 import com.lge.lifetracker.host.WatchHost;
 import com.lge.lifetracker.wearui.track.TrackingOnGoingNotiActivity;
 import com.lge.lifetracker.wearui.track.TrackingOnGoingNotiManager;
+import com.lge.lifetracker.whealth.R;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -103,6 +104,14 @@ final class TrackSteps {
         }, 3000);
         assertNotNull("no screen started", a[0]);
         return a[0];
+    }
+
+    /** The home screen's bottom drawer: its peek opens it, then the item; the item's screen opens once it has closed. */
+    static Activity drawerItem(Activity home, String item) {
+        ViewGroup drawer = home.findViewById(R.id.main_bottom_action_drawer);
+        drawer.getChildAt(drawer.getChildCount() - 1).performClick();
+        tap(home, item);
+        return next();
     }
 
     /** The OS's part when a screen started for a result has finished: its caller gets the result. */

@@ -2,7 +2,6 @@ package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
 import android.support.wearable.activity.ConfirmationActivity;
-import android.view.ViewGroup;
 
 import com.lge.lifetracker.host.WatchHost;
 import com.lge.lifetracker.wearui.settings.trackerLayout.EditTrackerLayoutActivity;
@@ -37,10 +36,7 @@ public class TrackerLayoutJobTest {
     /** Drawer → settings → tracker layout → walking: its slots; the first one set to calories. */
     private Activity editWalkingFirstSlot() throws Exception {
         home = TrackSteps.home("heartRate=120\nspeed=2\n");
-        ViewGroup drawer = home.findViewById(R.id.main_bottom_action_drawer);
-        drawer.getChildAt(drawer.getChildCount() - 1).performClick();
-        TrackSteps.tap(home, "Settings");
-        Activity settings = next();
+        Activity settings = TrackSteps.drawerItem(home, "Settings");
         TrackSteps.tap(settings, "Tracker layout");
         Activity types = next();
         TrackSteps.tap(types, "Walking");
