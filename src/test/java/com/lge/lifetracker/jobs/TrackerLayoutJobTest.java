@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.lge.lifetracker.jobs.TrackSteps.advance;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TrackerLayoutJobTest {
     private Activity home;
-    private final List<Activity> settingScreens = new java.util.ArrayList<>();
+    private final List<Activity> settingScreens = new ArrayList<>();
 
     @After
     public void tearDown() {
