@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The user's steps shared by the goal and unit job tests. */
+/** The user's steps shared by the summary, goal and unit job tests. */
 final class SettingSteps {
     private SettingSteps() {
     }
