@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -39,9 +40,9 @@ public class DailySummaryJobTest {
     /** Walking at 100 steps a minute, a stored profile (175 cm, 70 kg) and the host. */
     @Before
     public void watch() throws Exception {
-        SettingSteps.pedometer(2, 100);
+        Steps.input("pattern=2\ncadence=100\n");
         WatchHost.freshProcess();
-        TrackSteps.storedProfile();
+        Steps.storedProfile();
         service = IBPService.Stub.asInterface(WatchHost.install().onBind(null));
     }
 
@@ -73,12 +74,12 @@ public class DailySummaryJobTest {
         yesterday.put("typeCnt", 2);
         RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.AM_DATA.CONTENT_URI, yesterday);
         Activity home = summaryPage();
-        SettingSteps.minutes(10);
-        SettingSteps.pedometer(3, 160);
-        SettingSteps.minutes(5);
+        Steps.pass(Duration.ofMinutes(10));
+        Steps.input("pattern=3\ncadence=160\n");
+        Steps.pass(Duration.ofMinutes(5));
 
         // totals (steps, then kcal and miles) against the default goal of 7000 steps, and the bars
-        List<String> texts = TrackSteps.texts(home);
+        List<String> texts = Steps.texts(home);
         assertEquals(List.of("Today", "1800", " steps", "/", " 7000", " steps", "68", " kcal", "0.81", " mi",
                 "1000 steps", "800 steps"), texts.subList(0, 12));
         assertEquals(25, (int) ReflectionHelpers.getField(home.findViewById(R.id.circle_view), "mPercent"));
@@ -103,9 +104,9 @@ public class DailySummaryJobTest {
     public void goalReachedShowsTheCompletionMark() throws Exception {
         service.setActivityAlarmConfiguration(1, 30000, 120, 1, 1, 1, 1); // the service holds a goal of 30 kcal
         Activity home = summaryPage();
-        SettingSteps.minutes(10);
+        Steps.pass(Duration.ofMinutes(10));
 
-        assertEquals(List.of("38", " kcal", "/", " 30", " kcal"), TrackSteps.texts(home).subList(1, 6));
+        assertEquals(List.of("38", " kcal", "/", " 30", " kcal"), Steps.texts(home).subList(1, 6));
         assertTrue(home.findViewById(R.id.complete_goal).isShown());
     }
 }

@@ -2,7 +2,6 @@ package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.database.Cursor;
 
 import com.lge.bioitplatform.provider.BPBioDataContract;
 import com.lge.lifetracker.host.WatchHost;
@@ -18,14 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import static com.lge.lifetracker.jobs.TrackSteps.advance;
-import static com.lge.lifetracker.jobs.TrackSteps.next;
-import static com.lge.lifetracker.jobs.TrackSteps.texts;
+import static com.lge.lifetracker.jobs.Steps.advance;
+import static com.lge.lifetracker.jobs.Steps.next;
+import static com.lge.lifetracker.jobs.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: a listed track opens its result; delete runs the 3-second confirmation and removes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,17 +32,17 @@ public class ExerciseRecordJobTest {
 
     @After
     public void tearDown() {
-        TrackSteps.endProcess();
+        Steps.endProcess();
     }
 
     /** Two tracks as the service stores them (a 30-minute run of 5 km, a 10-minute walk of 1 km); the run opened. */
     private Activity openRun() throws Exception {
-        TrackSteps.process("");
+        Steps.process("");
         long now = System.currentTimeMillis() / 1000;
         storeTrack(3, now - 86400, 1800, 5000);
         storeTrack(2, now - 2 * 86400, 600, 1000);
-        home = TrackSteps.launch();
-        TrackSteps.tap(home, "30:00");
+        home = Steps.launch();
+        Steps.tap(home, "30:00");
         Activity result = next();
         assertEquals(TrackCompleteActivity.class, result.getClass());
         assertTrue(texts(result).toString(), texts(result).containsAll(List.of("30:00", "3.11", "150")));
@@ -63,7 +61,7 @@ public class ExerciseRecordJobTest {
         advance(1);
         assertEquals(1, rows());
         assertEquals(List.of("Deleted"), texts(next()));
-        TrackSteps.returnResult(confirm, result);
+        Steps.returnResult(confirm, result);
         assertTrue(result.isFinishing());
         WatchHost.backTo(home);
         assertFalse(texts(home).contains("30:00"));
@@ -80,7 +78,7 @@ public class ExerciseRecordJobTest {
         advance(3);
         assertEquals(2, rows());
         assertNull(WatchHost.startNext());
-        TrackSteps.returnResult(confirm, result);
+        Steps.returnResult(confirm, result);
         assertFalse(result.isFinishing());
     }
 
@@ -104,9 +102,6 @@ public class ExerciseRecordJobTest {
     }
 
     private static int rows() {
-        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(BPBioDataContract.TRACKING_DATA.CONTENT_URI, null, null, null, null)) {
-            return c.getCount();
-        }
+        return Steps.rows(BPBioDataContract.TRACKING_DATA.CONTENT_URI);
     }
 }

@@ -12,8 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import static com.lge.lifetracker.jobs.TrackSteps.next;
-import static com.lge.lifetracker.jobs.TrackSteps.texts;
+import static com.lge.lifetracker.jobs.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,20 +23,20 @@ import static org.junit.Assert.assertTrue;
 public class ExerciseTypeJobTest {
     @After
     public void tearDown() {
-        TrackSteps.endProcess();
+        Steps.endProcess();
     }
 
     @Test
     public void chosenTypeAndIntensityShowInTheExerciseHeader() throws Exception {
-        Activity home = TrackSteps.home("");
+        Activity home = Steps.home("");
         assertTrue(texts(home).containsAll(List.of("Walking", "Level 0 - Free training")));
 
-        Activity setting = TrackSteps.drawerItem(home, "Exercise type");
+        Activity setting = Steps.drawerItem(home, "Exercise type");
         assertEquals(TrackSettingActivity.class, setting.getClass());
 
-        TrackSteps.tap(setting, "Running");
+        Steps.tap(setting, "Running");
         assertTrue(texts(setting).contains("Intensity"));
-        TrackSteps.tap(setting, "Cardio");
+        Steps.tap(setting, "Cardio");
         assertTrue(setting.isFinishing());
         assertNull(WatchHost.startNext());
 

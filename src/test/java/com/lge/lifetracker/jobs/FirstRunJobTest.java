@@ -1,7 +1,6 @@
 package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
-import android.database.Cursor;
 import android.support.wearable.view.GridViewPager;
 
 import com.lge.bioitplatform.provider.BPBioDataContract;
@@ -13,10 +12,9 @@ import com.lge.lifetracker.whealth.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.lge.lifetracker.jobs.ProfileSteps.tap;
-import static com.lge.lifetracker.jobs.ProfileSteps.texts;
+import static com.lge.lifetracker.jobs.Steps.tap;
+import static com.lge.lifetracker.jobs.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,9 +66,6 @@ public class FirstRunJobTest {
     }
 
     private static int profileRows() {
-        try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(BPBioDataContract.UserProfile.CONTENT_URI, null, null, null, null)) {
-            return rows.getCount();
-        }
+        return Steps.rows(BPBioDataContract.UserProfile.CONTENT_URI);
     }
 }

@@ -28,17 +28,17 @@ public class GoalJobTest {
 
     private Activity settings() throws Exception {
         WatchHost.freshProcess();
-        TrackSteps.storedProfile();
+        Steps.storedProfile();
         service = IBPService.Stub.asInterface(WatchHost.install().onBind(null));
         home = WatchHost.launch();
-        return SettingSteps.openSettings(home);
+        return Steps.drawerItem(home, "Settings");
     }
 
     /** Settings → the row → the screen it opens; a tap on the text, back to settings. */
     private static void choose(Activity settings, String row, String choice) throws Exception {
-        TrackSteps.tap(settings, row);
+        Steps.tap(settings, row);
         Activity screen = WatchHost.startNext();
-        TrackSteps.tap(screen, choice);
+        Steps.tap(screen, choice);
         assertTrue(screen.isFinishing());
         WatchHost.backTo(settings);
     }
@@ -51,36 +51,36 @@ public class GoalJobTest {
     @Test
     public void distanceGoalShowsInSettingsAndSummary() throws Exception {
         Activity settings = settings();
-        assertEquals(List.of("Goal type", "Steps"), SettingSteps.row(settings, "Goal type"));
-        assertEquals(List.of("Daily goal", "7000 steps"), SettingSteps.row(settings, "Daily goal"));
+        assertEquals(List.of("Goal type", "Steps"), Steps.rowTexts(settings, "Goal type"));
+        assertEquals(List.of("Daily goal", "7000 steps"), Steps.rowTexts(settings, "Daily goal"));
 
         choose(settings, "Goal type", "Distance");
-        assertEquals(List.of("Goal type", "Distance"), SettingSteps.row(settings, "Goal type"));
-        assertEquals(List.of("Daily goal", "3.11 mi"), SettingSteps.row(settings, "Daily goal"));
+        assertEquals(List.of("Goal type", "Distance"), Steps.rowTexts(settings, "Goal type"));
+        assertEquals(List.of("Daily goal", "3.11 mi"), Steps.rowTexts(settings, "Daily goal"));
         choose(settings, "Daily goal", "3.42");
-        assertEquals(List.of("Daily goal", "3.42 mi"), SettingSteps.row(settings, "Daily goal"));
+        assertEquals(List.of("Daily goal", "3.42 mi"), Steps.rowTexts(settings, "Daily goal"));
         assertGoal(3, 5500);
 
         settings.finish();
         WatchHost.backTo(home);
         WatchHost.swipe(home.findViewById(R.id.pager), 3);
-        assertEquals(List.of("Today", "0.00", " mi", "/", " 3.42", " mi"), TrackSteps.texts(home).subList(0, 6));
+        assertEquals(List.of("Today", "0.00", " mi", "/", " 3.42", " mi"), Steps.texts(home).subList(0, 6));
     }
 
     @Test
     public void leavingTheDailyGoalWithoutATapKeepsIt() throws Exception {
         Activity settings = settings();
-        TrackSteps.tap(settings, "Daily goal");
+        Steps.tap(settings, "Daily goal");
         Activity goal = WatchHost.startNext();
-        WearableListView list = ProfileSteps.shownList(goal.getWindow().getDecorView());
+        WearableListView list = Steps.shownList(goal.getWindow().getDecorView());
         list.smoothScrollBy(0, list.getHeight() / 3 * 2); // two rows on
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         WatchHost.settle();
-        assertEquals("8000", ProfileSteps.centreRow(goal).get(0));
+        assertEquals("8000", Steps.centreRow(goal).get(0));
         goal.onBackPressed();
         WatchHost.backTo(settings);
 
-        assertEquals(List.of("Daily goal", "7000 steps"), SettingSteps.row(settings, "Daily goal"));
+        assertEquals(List.of("Daily goal", "7000 steps"), Steps.rowTexts(settings, "Daily goal"));
         assertGoal(2, -1);
     }
 }

@@ -2,7 +2,6 @@ package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
 import android.app.Instrumentation;
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.view.View;
 
@@ -24,9 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 import java.util.List;
 
-import static com.lge.lifetracker.jobs.MeasureSteps.*;
+import static com.lge.lifetracker.jobs.Steps.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: heart-rate page → start → 20 s of live bpm → result and delete pages; listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,20 +34,19 @@ public class HeartRateJobTest {
 
     @After
     public void tearDown() {
-        rx.plugins.RxJavaHooks.reset();
-        WatchHost.freshProcess();
+        endProcess();
     }
 
     /** A fresh watch: profile, a reading of bpm a day ago (0: none), the service's input; then the heart-rate page. */
     private View heartRatePage(int birthYear, int gender, int bpm) throws Exception {
         WatchHost.freshProcess();
         input("heartRate=66\n");
-        profile(birthYear, gender);
+        storedProfile(birthYear, gender);
         if (bpm > 0) {
             ContentValues v = new ContentValues();
             v.put("timestamp", System.currentTimeMillis() / 1000 - 86400);
             v.put("heartRate", bpm);
-            resolver().insert(BPBioDataContract.HeartRate.CONTENT_URI, v);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.HeartRate.CONTENT_URI, v);
         }
         WatchHost.install();
         WatchHost.rxOnLooperClock();
@@ -58,23 +55,8 @@ public class HeartRateJobTest {
         return shownPage(home);
     }
 
-    /** The t_usr row as the service keeps it (the app stores the birth year as the age). */
-    private static void profile(int birthYear, int gender) {
-        resolver().delete(BPBioDataContract.UserProfile.CONTENT_URI, null, null);
-        ContentValues v = new ContentValues();
-        v.put("height", 175.0);
-        v.put("weight", 70.0);
-        v.put("age", birthYear);
-        v.put("gender", gender);
-        resolver().insert(BPBioDataContract.UserProfile.CONTENT_URI, v);
-    }
-
-    private static ContentResolver resolver() {
-        return RuntimeEnvironment.getApplication().getContentResolver();
-    }
-
     private static int rows() {
-        return MeasureSteps.rows(BPBioDataContract.HeartRate.CONTENT_URI);
+        return Steps.rows(BPBioDataContract.HeartRate.CONTENT_URI);
     }
 
     @Test
@@ -105,7 +87,7 @@ public class HeartRateJobTest {
         advance(3);
         assertEquals(1, rows());
         assertEquals("Deleted", texts(next()).get(0));
-        shadowOf(result).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), null);
+        returnResult(confirm, result);
         assertTrue(result.isFinishing());
         WatchHost.backTo(home);
         assertEquals("62", texts(shownPage(home)).get(0));
@@ -116,9 +98,9 @@ public class HeartRateJobTest {
     public void guideTextFollowsAgeAndGender() throws Exception {
         View page = heartRatePage(YEAR - 30, 1, 62);
         assertEquals("male, 31: 61-72 bpm is normal", "Your resting heart rate is normal.", guideOfListed(page));
-        profile(YEAR - 49, 1);
+        storedProfile(YEAR - 49, 1);
         assertEquals("male, 50: below 63 bpm is low", "Your resting heart rate is low.", guideOfListed(page));
-        profile(YEAR - 30, 0);
+        storedProfile(YEAR - 30, 0);
         assertEquals("female, 31: below 64 bpm is low", "Your resting heart rate is low.", guideOfListed(page));
     }
 

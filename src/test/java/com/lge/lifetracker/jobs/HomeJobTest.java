@@ -18,8 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.lge.lifetracker.jobs.ProfileSteps.openDrawerItem;
-import static com.lge.lifetracker.jobs.ProfileSteps.texts;
+import static com.lge.lifetracker.jobs.Steps.drawerItem;
+import static com.lge.lifetracker.jobs.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,13 +56,13 @@ public class HomeJobTest {
         Activity home = WatchHost.launch();
         WatchHost.startNext(); // the first-run guide
 
-        Activity settings = openDrawerItem(home, "Settings");
+        Activity settings = drawerItem(home, "Settings");
         assertFalse(texts(home).contains("Exercise type")); // closed
         assertTrue(settings instanceof SettingActivity);
         assertTrue(texts(settings).contains("Profile"));
 
         WatchHost.backTo(home);
-        assertTrue(openDrawerItem(home, "Exercise type") instanceof TrackSettingActivity);
+        assertTrue(drawerItem(home, "Exercise type") instanceof TrackSettingActivity);
     }
 
     private static Class<?> shownPage(Activity home) {

@@ -19,11 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import static com.lge.lifetracker.jobs.ProfileSteps.centreRow;
-import static com.lge.lifetracker.jobs.ProfileSteps.choose;
-import static com.lge.lifetracker.jobs.ProfileSteps.returnTo;
-import static com.lge.lifetracker.jobs.ProfileSteps.tap;
-import static com.lge.lifetracker.jobs.ProfileSteps.texts;
+import static com.lge.lifetracker.jobs.Steps.centreRow;
+import static com.lge.lifetracker.jobs.Steps.choose;
+import static com.lge.lifetracker.jobs.Steps.returnResult;
+import static com.lge.lifetracker.jobs.Steps.tap;
+import static com.lge.lifetracker.jobs.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +38,7 @@ public class ProfileJobTest {
         IBPService alarm = IBPService.Stub.asInterface(service.onBind(null));
         Activity home = WatchHost.launch();
         WatchHost.startNext().onBackPressed(); // the first-run guide, left
-        Activity settings = ProfileSteps.openDrawerItem(home, "Settings");
+        Activity settings = Steps.drawerItem(home, "Settings");
         tap(settings, "Profile");
         Activity profile = WatchHost.startNext();
         assertTrue(profile instanceof ProfileActivity);
@@ -54,7 +54,7 @@ public class ProfileJobTest {
         Activity units = WatchHost.startNext();
         assertTrue(units instanceof UnitSelectActivity);
         choose(units, "cm");
-        returnTo(profile, units);
+        returnResult(units, profile);
         assertEquals(Arrays.asList("170", "cm"), centreRow(profile));
         choose(profile, "171");
         assertTrue(texts(profile).contains("Weight"));

@@ -1,7 +1,6 @@
 package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.hardware.SensorManager;
 import android.view.View;
@@ -25,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-import static com.lge.lifetracker.jobs.MeasureSteps.*;
+import static com.lge.lifetracker.jobs.Steps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,17 +37,11 @@ public class StressJobTest {
     private View stressPage(String input) throws Exception {
         WatchHost.freshProcess();
         input("heartRate=80\nstressIndex=40\nstressSeconds=5\n" + input);
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        storedProfile();
         ContentValues v = new ContentValues();
-        v.put("height", 175.0);
-        v.put("weight", 70.0);
-        v.put("age", 1990);
-        v.put("gender", 1);
-        resolver.insert(BPBioDataContract.UserProfile.CONTENT_URI, v);
-        v = new ContentValues();
         v.put("timeStamp", System.currentTimeMillis() / 1000 - 86400);
         v.put("stressIndex", 80);
-        resolver.insert(BPBioDataContract.STRESS_DATA.CONTENT_URI, v);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.STRESS_DATA.CONTENT_URI, v);
         WatchHost.install();
         WatchHost.rxOnLooperClock();
         home = WatchHost.launch();
@@ -58,8 +51,7 @@ public class StressJobTest {
 
     @After
     public void tearDown() {
-        rx.plugins.RxJavaHooks.reset();
-        WatchHost.freshProcess();
+        endProcess();
     }
 
     /** Start, the guide until the watch is worn, then the measuring screen. */
@@ -78,7 +70,7 @@ public class StressJobTest {
     }
 
     private static int rows() {
-        return MeasureSteps.rows(BPBioDataContract.STRESS_DATA.CONTENT_URI);
+        return Steps.rows(BPBioDataContract.STRESS_DATA.CONTENT_URI);
     }
 
     @Test
@@ -112,7 +104,7 @@ public class StressJobTest {
         advance(3);
         assertEquals(1, rows());
         assertEquals("Deleted", texts(next()).get(0));
-        shadowOf(opened).receiveResult(confirm.getIntent(), shadowOf(confirm).getResultCode(), null);
+        returnResult(confirm, opened);
         assertTrue(opened.isFinishing());
         WatchHost.backTo(home);
         assertEquals(List.of("80", "Very high"), texts(shownPage(home)).subList(0, 2));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.support.wearable.activity.WearableActivity;
 import android.view.View;
@@ -26,9 +25,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.List;
 
-import static com.lge.lifetracker.jobs.TrackSteps.advance;
-import static com.lge.lifetracker.jobs.TrackSteps.next;
-import static com.lge.lifetracker.jobs.TrackSteps.texts;
+import static com.lge.lifetracker.jobs.Steps.advance;
+import static com.lge.lifetracker.jobs.Steps.next;
+import static com.lge.lifetracker.jobs.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,13 +39,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class TrackJobTest {
     @After
     public void tearDown() {
-        TrackSteps.endProcess();
+        Steps.endProcess();
     }
 
     @Test
     public void trackIsShownLiveThenSavedAndListed() throws Exception {
-        Activity home = TrackSteps.home("heartRate=120\nspeed=2\n");
-        TrackSteps.tap(home, "Start");
+        Activity home = Steps.home("heartRate=120\nspeed=2\n");
+        Steps.tap(home, "Start");
         Activity track = next();
         assertEquals(TrackStartActivity.class, track.getClass());
         advance(5);
@@ -82,9 +81,7 @@ public class TrackJobTest {
         Activity result = next();
         assertEquals(TrackCompleteActivity.class, result.getClass());
         assertTrue(texts(result).toString(), texts(result).containsAll(List.of("00:08", "0.01", "120", "Free training")));
-        try (Cursor c = home.getContentResolver().query(BPBioDataContract.TRACKING_DATA.CONTENT_URI, null, null, null, null)) {
-            assertEquals(1, c.getCount());
-        }
+        assertEquals(1, Steps.rows(BPBioDataContract.TRACKING_DATA.CONTENT_URI));
         WatchHost.backTo(home);
         assertTrue(texts(home).toString(), texts(home).containsAll(List.of("0.01 mi", "00:08")));
     }
@@ -133,8 +130,8 @@ public class TrackJobTest {
     }
 
     private static Activity startTracking(String input) throws Exception {
-        Activity home = TrackSteps.home(input + "speed=2\n");
-        TrackSteps.tap(home, "Start");
+        Activity home = Steps.home(input + "speed=2\n");
+        Steps.tap(home, "Start");
         return next();
     }
 

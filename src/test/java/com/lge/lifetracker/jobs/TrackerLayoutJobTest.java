@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.lge.lifetracker.jobs.TrackSteps.advance;
-import static com.lge.lifetracker.jobs.TrackSteps.next;
-import static com.lge.lifetracker.jobs.TrackSteps.texts;
+import static com.lge.lifetracker.jobs.Steps.advance;
+import static com.lge.lifetracker.jobs.Steps.next;
+import static com.lge.lifetracker.jobs.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,16 +31,16 @@ public class TrackerLayoutJobTest {
 
     @After
     public void tearDown() {
-        TrackSteps.endProcess();
+        Steps.endProcess();
     }
 
     /** Drawer → settings → tracker layout → walking: its slots; the first one set to calories. */
     private Activity editWalkingFirstSlot() throws Exception {
-        home = TrackSteps.home("heartRate=120\nspeed=2\n");
-        Activity settings = TrackSteps.drawerItem(home, "Settings");
-        TrackSteps.tap(settings, "Tracker layout");
+        home = Steps.home("heartRate=120\nspeed=2\n");
+        Activity settings = Steps.drawerItem(home, "Settings");
+        Steps.tap(settings, "Tracker layout");
         Activity types = next();
-        TrackSteps.tap(types, "Walking");
+        Steps.tap(types, "Walking");
         settingScreens.add(types);
         settingScreens.add(settings);
         Activity edit = next();
@@ -48,8 +48,8 @@ public class TrackerLayoutJobTest {
         assertEquals(List.of("Walking", "Pace", "Heart rate", "Distance"), texts(edit));
         edit.findViewById(R.id.tracker_info_distance).performClick();
         Activity units = next();
-        TrackSteps.tap(units, "Calories");
-        TrackSteps.returnResult(units, edit);
+        Steps.tap(units, "Calories");
+        Steps.returnResult(units, edit);
         assertEquals(List.of("Walking", "Calories", "Heart rate", "Distance"), texts(edit));
         return edit;
     }
@@ -60,7 +60,7 @@ public class TrackerLayoutJobTest {
             screen.onBackPressed();
         }
         WatchHost.backTo(home);
-        TrackSteps.tap(home, "Start");
+        Steps.tap(home, "Start");
         Activity track = next();
         assertEquals(TrackStartActivity.class, track.getClass());
         advance(5);

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -25,28 +26,28 @@ public class UnitsJobTest {
 
     /** Settings → units, over home after ten minutes of walking (730 m). */
     private Activity units() throws Exception {
-        SettingSteps.pedometer(2, 100);
+        Steps.input("pattern=2\ncadence=100\n");
         WatchHost.freshProcess();
-        TrackSteps.storedProfile();
+        Steps.storedProfile();
         WatchHost.install();
         home = WatchHost.launch();
-        SettingSteps.minutes(10);
-        settings = SettingSteps.openSettings(home);
-        TrackSteps.tap(settings, "Units");
+        Steps.pass(Duration.ofMinutes(10));
+        settings = Steps.drawerItem(home, "Settings");
+        Steps.tap(settings, "Units");
         return WatchHost.startNext();
     }
 
     @Test
     public void kilometresAreStoredAndShown() throws Exception {
         Activity units = units();
-        assertEquals(List.of("Distance", "mi"), SettingSteps.row(units, "Distance"));
-        TrackSteps.tap(units, "Distance");
+        assertEquals(List.of("Distance", "mi"), Steps.rowTexts(units, "Distance"));
+        Steps.tap(units, "Distance");
         Activity select = WatchHost.startNext();
-        TrackSteps.tap(select, "km");
+        Steps.tap(select, "km");
         assertTrue(select.isFinishing());
-        ProfileSteps.returnTo(units, select);
+        Steps.returnResult(select, units);
 
-        assertEquals(List.of("Distance", "km"), SettingSteps.row(units, "Distance"));
+        assertEquals(List.of("Distance", "km"), Steps.rowTexts(units, "Distance"));
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
                 .query(BPBioDataContract.DISPLAY_UNIT.CONTENT_URI, null, null, null, null)) {
             assertTrue(c.moveToFirst());
@@ -54,24 +55,24 @@ public class UnitsJobTest {
         }
         units.finish();
         WatchHost.backTo(settings);
-        assertEquals(List.of("Units", "ft, in, lb, km, ft"), SettingSteps.row(settings, "Units"));
+        assertEquals(List.of("Units", "ft, in, lb, km, ft"), Steps.rowTexts(settings, "Units"));
         settings.finish();
         WatchHost.backTo(home);
         WatchHost.swipe(home.findViewById(R.id.pager), 3);
-        assertEquals(List.of("0.73", " km"), TrackSteps.texts(home).subList(8, 10));
+        assertEquals(List.of("0.73", " km"), Steps.texts(home).subList(8, 10));
     }
 
     @Test
     public void leavingTheUnitListWithoutATapKeepsTheUnit() throws Exception {
         Activity units = units();
-        TrackSteps.tap(units, "Distance");
+        Steps.tap(units, "Distance");
         Activity select = WatchHost.startNext();
         select.onBackPressed();
-        ProfileSteps.returnTo(units, select);
+        Steps.returnResult(select, units);
 
-        assertEquals(List.of("Distance", "mi"), SettingSteps.row(units, "Distance"));
+        assertEquals(List.of("Distance", "mi"), Steps.rowTexts(units, "Distance"));
         units.finish();
         WatchHost.backTo(settings);
-        assertEquals(List.of("Units", "ft, in, lb, mi, ft"), SettingSteps.row(settings, "Units"));
+        assertEquals(List.of("Units", "ft, in, lb, mi, ft"), Steps.rowTexts(settings, "Units"));
     }
 }
