@@ -157,7 +157,7 @@ public final class WatchHost {
     public static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -168,8 +168,18 @@ public final class WatchHost {
                 return false;
             }
         } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return condition.getAsBoolean();
+    }
+
+    /** Runs the main looper; then, as the OS does, pauses, stops and destroys each screen started here that has finished. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Activity activity : new java.util.ArrayList<>(CONTROLLERS.keySet())) {
+            if (activity.isFinishing()) {
+                CONTROLLERS.remove(activity).close();
+            }
+        }
     }
 
     /** Swipes a pager from right to left, once per page: it moves on to the next pages. */

@@ -54,6 +54,10 @@ public class DeleteDataJobTest {
         counter.put("count", 20);
         counter.put("duration", 60);
         RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.MOTION_DATA.CONTENT_URI, counter);
+        ContentValues earlier = new ContentValues(); // an activity row of two days ago
+        earlier.put("tmOffset", System.currentTimeMillis() / 1000 - 2 * 86400);
+        earlier.put("step", 3000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(BPBioDataContract.AM_DATA.CONTENT_URI, earlier);
         for (Uri table : TABLES) {
             assertTrue(table.toString(), Steps.rows(table) > 0);
         }

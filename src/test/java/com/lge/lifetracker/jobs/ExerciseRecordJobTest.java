@@ -66,6 +66,14 @@ public class ExerciseRecordJobTest {
         WatchHost.backTo(home);
         assertFalse(texts(home).contains("30:00"));
         assertTrue(texts(home).toString(), texts(home).containsAll(List.of("0.62 mi", "10:00")));
+
+        storeTrack(1, System.currentTimeMillis() / 1000, 0, 0); // a track stopped at once
+        WatchHost.backTo(home);
+        Steps.tap(home, "00:00");
+        next().findViewById(R.id.track_delete_text).performClick();
+        next();
+        advance(3);
+        assertEquals(1, rows());
     }
 
     @Test
@@ -88,7 +96,7 @@ public class ExerciseRecordJobTest {
         v.put("exerciseType", type);
         v.put("goalIntensity", 0);
         v.put("avgHR", 150);
-        v.put("avgSpeed", (float) metres / seconds);
+        v.put("avgSpeed", (float) metres / Math.max(seconds, 1));
         v.put("calorie", seconds * 100);
         v.put("distance", metres);
         v.put("duration", seconds);

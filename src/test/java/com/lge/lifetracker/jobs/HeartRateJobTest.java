@@ -1,11 +1,11 @@
 package com.lge.lifetracker.jobs;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.ContentValues;
+import android.database.DataSetObserver;
+import android.os.Looper;
 import android.view.View;
-
-import androidx.test.platform.app.InstrumentationRegistry;
+import android.widget.ListView;
 
 import com.lge.bioitplatform.provider.BPBioDataContract;
 import com.lge.lifetracker.host.WatchHost;
@@ -76,9 +76,17 @@ public class HeartRateJobTest {
         assertEquals(66 * 180 / 220f, gauge(result), 0.01f);
         assertEquals(2, rows());
 
+        boolean[] offMainThread = {false}; // the OS redraws a view only when it is changed on the main thread
+        ((ListView) page.findViewById(R.id.entry_list)).getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                offMainThread[0] |= Looper.myLooper() != Looper.getMainLooper();
+            }
+        });
         WatchHost.backTo(home);
         assertEquals("the header shows the latest reading", "66", texts(shownPage(home)).get(0));
         assertEquals(2, listed(shownPage(home)));
+        assertFalse("rows added off the main thread", offMainThread[0]);
 
         WatchHost.swipe(result.findViewById(R.id.pager), 1);
         shownPage(result).findViewById(R.id.delete_icon).performClick();
@@ -122,10 +130,6 @@ public class HeartRateJobTest {
         assertTrue(texts(measuring).contains("66"));
         measuring.onBackPressed();
         assertTrue(measuring.isFinishing());
-        Instrumentation os = InstrumentationRegistry.getInstrumentation();
-        os.callActivityOnPause(measuring);
-        os.callActivityOnStop(measuring);
-        os.callActivityOnDestroy(measuring);
         advance(20);
         assertNull("no result after leaving", WatchHost.startNext());
         assertEquals(0, rows());

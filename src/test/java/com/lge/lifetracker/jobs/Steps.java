@@ -309,10 +309,19 @@ final class Steps {
         throw new AssertionError("no page shown");
     }
 
-    /** The readings listed on an entry page (rows, without header and footer). */
+    /** The readings an entry page draws: the rows (each holds its view holder, header and footer none) the list shows as it is scrolled through. */
     static int listed(View page) {
         ListView list = page.findViewById(R.id.entry_list);
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+        int rows = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            list.setSelection(i);
+            WatchHost.waitFor(() -> false, 20);
+            View row = list.getChildAt(i - list.getFirstVisiblePosition());
+            rows += row != null && row.getTag() != null ? 1 : 0;
+        }
+        list.setSelection(0);
+        WatchHost.waitFor(() -> false, 20);
+        return rows;
     }
 
     /** Taps the reading listed on an entry page that shows this text. */

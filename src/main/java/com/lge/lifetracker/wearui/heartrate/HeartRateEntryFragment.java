@@ -33,6 +33,7 @@ import com.lge.lifetracker.whealth.adapter.RepositoryHolder;
 
 import java.util.ArrayList;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 public class HeartRateEntryFragment extends Fragment {
@@ -93,7 +94,7 @@ public class HeartRateEntryFragment extends Fragment {
         // take(1) ends this subscription after the first item, so the header shows only the first
         // reading emitted; if the stream emits nothing, the header keeps 0 and "-".
         mSubscriptions.add(
-                ((HeartRateObservable) heartRate.get()).read().take(1).subscribe(
+                ((HeartRateObservable) heartRate.get()).read().take(1).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         data -> {
                             mHeaderViewHolder.setHeaderView((HeartRateData) data);
                         },
@@ -104,7 +105,7 @@ public class HeartRateEntryFragment extends Fragment {
         // Each item is added and the list refreshed one at a time; an error is only logged, so
         // rows that already arrived stay.
         mSubscriptions.add(
-                ((HeartRateObservable) heartRate.get()).read().subscribe(
+                ((HeartRateObservable) heartRate.get()).read().observeOn(AndroidSchedulers.mainThread()).subscribe(
                         next -> {
                             mAdapter.add((HeartRateData)next);
                             mAdapter.notifyDataSetChanged();

@@ -324,10 +324,10 @@ public class AgentModule {
 
             @Override
             public void call(BPHealth bpHealth, ExerciseData exerciseData) {
-                // The bounds span the record's whole day in epoch seconds, like the readers here.
-                // The first argument is always 999.
+                // The bounds run from epoch zero to the end of the record's day in epoch seconds,
+                // like the readers here. The first argument is always 999.
                 long start = exerciseData.timestamp().withTimeAtStartOfDay().getMillis() / 1000;
-                healthDataProvider.deleteAmdataRecord(999, start, start + 86399);
+                healthDataProvider.deleteAmdataRecord(999, 0, start + 86399);
             }
         };
     }
@@ -635,9 +635,10 @@ public class AgentModule {
             @Override
             public void call(BPHealth bpHealth, TrackData trackData) {
                 // The first argument is 999 when the track's interval starts at epoch zero, and 0
-                // otherwise. The bounds are the interval's start and end in epoch seconds.
+                // otherwise. The bounds hold the epoch second the track starts in, so a track
+                // that lasted no time is deleted too.
                 healthDataProvider.deleteTrackingDataRecord(trackData.interval().getStartMillis() == 0 ? 999 : 0, trackData.interval().getStartMillis() / 1000,
-                        trackData.interval().getEndMillis() / 1000);
+                        trackData.interval().getStartMillis() / 1000 + 1);
             }
         };
     }
