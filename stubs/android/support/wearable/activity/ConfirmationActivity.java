@@ -37,6 +37,8 @@ public class ConfirmationActivity extends Activity {
         int size = (int) (48 * getResources().getDisplayMetrics().density);
         ShapeDrawable animation = new ShapeDrawable(new OvalShape());
         animation.getPaint().setColor(Color.GREEN);
+        animation.setIntrinsicWidth(size);
+        animation.setIntrinsicHeight(size);
         ImageView animationView = new ImageView(this);
         animationView.setImageDrawable(animation);
         layout.addView(animationView, new LinearLayout.LayoutParams(size, size));
