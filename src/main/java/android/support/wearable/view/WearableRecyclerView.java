@@ -52,7 +52,7 @@ public class WearableRecyclerView extends RecyclerView {
         getViewTreeObserver().addOnPreDrawListener(new PaddingAdjustingListener());
         if (attrs != null) {
             int defStyleRes = 0;
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RecyclerView, defStyle, defStyleRes);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WearableRecyclerView, defStyle, defStyleRes);
             int rotaryAttr = R.styleable.WearableRecyclerView_rotary_scrolling_enabled;
             // Each attribute falls back to the value already held, so an attribute left out of XML
             // leaves that setting as it was.
