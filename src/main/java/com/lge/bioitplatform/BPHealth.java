@@ -610,7 +610,9 @@ public class BPHealth {
 
     public MotionData[] getMotionCountRecordList(int motionType, int start, int end) throws RemoteException {
         MotionData[] motionData = new MotionData[0];
-        motionData[0].setResult(-2);
+        if (motionData.length > 0) {
+            motionData[0].setResult(-2);
+        }
         return motionData;
     }
 
@@ -655,7 +657,9 @@ public class BPHealth {
             return iBPService.getRankingData(start, end);
         }
         RankingData[] rankingData = new RankingData[0];
-        rankingData[0].setCalorie(0);
+        if (rankingData.length > 0) {
+            rankingData[0].setCalorie(0);
+        }
         return rankingData;
     }
 
@@ -679,7 +683,9 @@ public class BPHealth {
             return iBPService.getActivityPatternList(yy, mm, dd);
         }
         ActivityPatternData[] activityPatternData = new ActivityPatternData[0];
-        activityPatternData[0].setCalories(10);
+        if (activityPatternData.length > 0) {
+            activityPatternData[0].setCalories(10);
+        }
         return activityPatternData;
     }
 
@@ -697,7 +703,7 @@ public class BPHealth {
     public int stopMajorActivityPatternSubscription() throws RemoteException {
         IBPService iBPService = this.mService;
         if (iBPService != null) {
-            return iBPService.startMajorActivityPatternSubscription();
+            return iBPService.stopMajorActivityPatternSubscription();
         }
         return 0;
     }
@@ -766,7 +772,9 @@ public class BPHealth {
 
     public HeartRateData[] getHeartRateMonitoringRecordList(int starttime, int endtime) throws RemoteException {
         HeartRateData[] heartRateData = new HeartRateData[0];
-        heartRateData[0].setHeartRate(-2);
+        if (heartRateData.length > 0) {
+            heartRateData[0].setHeartRate(-2);
+        }
         return new HeartRateData[0];
     }
 
