@@ -61,6 +61,8 @@ public class BPHelper {
 
     protected void serviceDisconnected() {
         mFactory.destroyService(1);
+        mHealth = null;
+        mBPService = null;
         if (D) Log.i("BPHelper", "BPHelper::serviceDisconnected");
     }
 
