@@ -518,6 +518,21 @@ public class DB_Amdata extends ISQLDML<AmData>
 			int count = 0;
 			while (cursor.moveToNext()) {
 				am_data = new AmData();
+				am_data.setTmOffset(cursor.getLong(IDX_TMOFFSET));
+				am_data.setCalorie(cursor.getInt(IDX_CALORIE));
+				am_data.setStep(cursor.getInt(IDX_STEP));
+				am_data.setDistance(cursor.getInt(IDX_DISTANCE));
+				am_data.setTypeCnt(cursor.getInt(IDX_TYPECHECK));
+				am_data.setWalkDur(cursor.getInt(IDX_WALKDUR));
+				am_data.setRunDur(cursor.getInt(IDX_RUNDUR));
+				am_data.setAdlDur(cursor.getInt(IDX_ADLDUR));
+				am_data.setClimbUp(cursor.getInt(IDX_CLIMBUP));
+				am_data.setClimbDown(cursor.getInt(IDX_CLIMBDOWN));
+				am_data.setCycling(cursor.getInt(IDX_CYCLING));
+				am_data.setHiking(cursor.getInt(IDX_HIKING));
+				am_data.setInlineskate(cursor.getInt(IDX_INLINESKATE));
+				am_data.setSking(cursor.getInt(IDX_SKIING));
+				am_data.setExerciseStep(cursor.getInt(IDX_EXERCISESTEP));
 				
 				res[count] = am_data;
 				count++;
