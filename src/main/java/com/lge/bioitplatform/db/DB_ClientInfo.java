@@ -144,6 +144,7 @@ public class DB_ClientInfo extends ISQLDML<ClientInfo>
 		try {
 			Uri uri = cr.insert(BPBioDataContract.CLIENT_STATUS.CONTENT_URI, mNewValues);
 			rowid = ContentUris.parseId(uri);						
+			res = (int) rowid;
 		} 
 		catch (Exception e) {
 			Log.e(TAG,"[insertAlarmStatus] " + e.toString());			
