@@ -199,7 +199,7 @@ public class DB_TrackingData extends ISQLDML<TrackingData> {
                 result[i].setMaxAbAltitude(cursor.getInt(IDX_MAX_ABSOLUTE_ALTITUDE));
                 result[i].setMaxReAltitude(cursor.getFloat(IDX_MAX_RELATIVE_ALTITUDE));
                 result[i].setAltitudeOffset(cursor.getInt(IDX_ALTITUDE_OFFSET));
-                result[i].setEndtimestamp(cursor.getInt(IDX_ENDTIMESTAMP));
+                result[i].setEndtimestamp(cursor.getLong(IDX_ENDTIMESTAMP));
                 i++;
             }
 
@@ -248,7 +248,7 @@ public class DB_TrackingData extends ISQLDML<TrackingData> {
                 result[i].setMaxAbAltitude(cursor.getInt(IDX_MAX_ABSOLUTE_ALTITUDE));
                 result[i].setMaxReAltitude(cursor.getFloat(IDX_MAX_RELATIVE_ALTITUDE));
                 result[i].setAltitudeOffset(cursor.getInt(IDX_ALTITUDE_OFFSET));
-                result[i].setEndtimestamp(cursor.getInt(IDX_ENDTIMESTAMP));
+                result[i].setEndtimestamp(cursor.getLong(IDX_ENDTIMESTAMP));
                 i++;
             }
 
@@ -285,7 +285,7 @@ public class DB_TrackingData extends ISQLDML<TrackingData> {
                 result.setMaxAbAltitude(cursor.getInt(IDX_MAX_ABSOLUTE_ALTITUDE));
                 result.setMaxReAltitude(cursor.getFloat(IDX_MAX_RELATIVE_ALTITUDE));
                 result.setAltitudeOffset(cursor.getInt(IDX_ALTITUDE_OFFSET));
-                result.setEndtimestamp(cursor.getInt(IDX_ENDTIMESTAMP));
+                result.setEndtimestamp(cursor.getLong(IDX_ENDTIMESTAMP));
             }
 
             cursor.close();
@@ -325,7 +325,7 @@ public class DB_TrackingData extends ISQLDML<TrackingData> {
                 datas[idx].setMaxAbAltitude(orderMnyCursor.getInt(IDX_MAX_ABSOLUTE_ALTITUDE));
                 datas[idx].setMaxReAltitude(orderMnyCursor.getFloat(IDX_MAX_RELATIVE_ALTITUDE));
                 datas[idx].setAltitudeOffset(orderMnyCursor.getInt(IDX_ALTITUDE_OFFSET));
-                datas[idx].setEndtimestamp(orderMnyCursor.getInt(IDX_ENDTIMESTAMP));
+                datas[idx].setEndtimestamp(orderMnyCursor.getLong(IDX_ENDTIMESTAMP));
                 idx++;
             }
         } catch (Exception e) {
@@ -388,7 +388,7 @@ public class DB_TrackingData extends ISQLDML<TrackingData> {
      */
     public int updateTrackdata(long id, TrackingData input) {
 
-        int res = 0;
+        int res = -1;
 
         ContentValues cVal = new ContentValues();
         cVal.put("startTimestamp", input.getStartTimestamp());
@@ -465,7 +465,7 @@ public class DB_TrackingData extends ISQLDML<TrackingData> {
                 res[i].setMaxAbAltitude(cursor.getInt(IDX_MAX_ABSOLUTE_ALTITUDE));
                 res[i].setMaxReAltitude(cursor.getFloat(IDX_MAX_RELATIVE_ALTITUDE));
                 res[i].setAltitudeOffset(cursor.getInt(IDX_ALTITUDE_OFFSET));
-                res[i].setEndtimestamp(cursor.getInt(IDX_ENDTIMESTAMP));
+                res[i].setEndtimestamp(cursor.getLong(IDX_ENDTIMESTAMP));
                 i++;
             }
         } catch (Exception e) {
