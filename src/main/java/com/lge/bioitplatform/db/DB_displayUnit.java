@@ -80,7 +80,7 @@ public class DB_displayUnit extends ISQLDML<DisplayUnit>{
 	public DisplayUnit getDisplayUnit() {
 		DisplayUnit result = null;
 		Cursor cursor = cr.query(BPBioDataContract.DISPLAY_UNIT.CONTENT_URI, null, null, null, null);
-		int count=cursor.getCount();
+		int count=(cursor==null) ? 0 : cursor.getCount();
 		
 		if(cursor==null || count==0)
 		{
@@ -90,7 +90,8 @@ public class DB_displayUnit extends ISQLDML<DisplayUnit>{
 			result.setDisplayHeightUnit(-1);
 			result.setDisplayDistanceUnit(-1);
 			result.setDisplayElUnit(-1);
-			cursor.close();
+			if(cursor!=null)
+				cursor.close();
 			return result;
 		}
 		
