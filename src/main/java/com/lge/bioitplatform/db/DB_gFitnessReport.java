@@ -107,11 +107,11 @@ public class DB_gFitnessReport {
 		String gFitnessReport = "timestamp >= "+ startTimestamp + " and timestamp <= "+endTimestamp ;
 		Cursor cursor = cr.query(BPBioDataContract.GFITNESS_REPORT.CONTENT_URI, null, gFitnessReport, null, null);
 		
-		int count=cursor.getCount();
+		int count=(cursor==null) ? 0 : cursor.getCount();
 		
 		if(cursor==null || count==0)
 		{
-			cursor.close();
+			if(cursor!=null) cursor.close();
 			return null;
 		}
 		// Sizing the array to the row count lets i run from 0 to count-1 as moveToNext visits each
