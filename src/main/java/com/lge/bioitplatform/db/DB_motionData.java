@@ -77,6 +77,8 @@ public class DB_motionData extends ISQLDML<MotionData>
         String orderBy = " timestamp DESC ";
 
         resultCursor = cr.query(BPBioDataContract.MOTION_DATA.CONTENT_URI, null, where, null, orderBy);
+        if (resultCursor == null)
+            return new MotionData[0];
         final int cursorCount = resultCursor.getCount();
         // The array is sized from the row count up front, so an empty range gives a zero-length
         // array, never null.
