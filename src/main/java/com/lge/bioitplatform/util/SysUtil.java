@@ -139,10 +139,13 @@ public class SysUtil {
             try {
                 // Opening the FileWriter with append set to true keeps earlier lines in the file.
                 BufferedWriter bfw = new BufferedWriter(new FileWriter(str_Path_Full, true));
-                bfw.write(resultText);
-                bfw.write("\n");
-                bfw.flush();
-                bfw.close();
+                try {
+                    bfw.write(resultText);
+                    bfw.write("\n");
+                    bfw.flush();
+                } finally {
+                    bfw.close();
+                }
             }catch (FileNotFoundException fe) {
             }catch(IOException ioe) {
             }
