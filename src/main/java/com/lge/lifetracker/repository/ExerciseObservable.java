@@ -31,8 +31,8 @@ public class ExerciseObservable<CON, START_CON> {
   private final BehaviorSubject<Observable<ExerciseData>> exerciseDataSubject =
       BehaviorSubject.create();
   /**
-   * Grows through appendCache and has its first seven slots overwritten by updateCache; both are
-   * synchronized on this, as is the clear in refresh.
+   * Grows through appendCache and updateCache, which also overwrites its first seven slots; both
+   * are synchronized on this, as is the clear in refresh.
    */
   private List<ExerciseData> cache = new ArrayList<>();
   private LocalDate cachedToday = LocalDate.now();
@@ -86,11 +86,18 @@ public class ExerciseObservable<CON, START_CON> {
     // fresh data covers today and the six days before it
     Collections.sort(freshData, (left, right) -> left.compareTo(right));
 
+    final int shift = Days.daysBetween(cachedToday, today).getDays();
+    if (shift >= 7) {
+      cache.clear();
+    } else if (shift > 0) {
+      // Older entries move back by the days passed since cachedToday.
+      cache.addAll(0, freshData.subList(0, shift));
+    }
     if (cache.isEmpty()) {
       cache.addAll(freshData);
     } else {
       // Both lists must hold at least seven entries here; only the week ending today is replaced,
-      // and older cached weeks stay as they are.
+      // and older cached weeks keep their entries, moved back by the days since cachedToday.
       cache.set(0, freshData.get(0));
       cache.set(1, freshData.get(1));
       cache.set(2, freshData.get(2));
