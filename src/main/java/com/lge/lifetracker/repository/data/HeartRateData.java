@@ -36,12 +36,16 @@ public abstract class HeartRateData implements Serializable {
 
     public static Range getRange(int bpm) {
         // Bands are half-open, start included and end excluded, so 100 matches FAST and not
-        // NORMAL. A bpm of 220 or more, or below 0, matches no band and drops to the NORMAL return
-        // below.
+        // NORMAL. A bpm of 220 or more is EXTREME; a bpm below 0 matches no band and drops to the
+        // NORMAL return below.
         for (Range r : Range.values()) {
             if (r.startValue <= bpm && r.endValue > bpm) {
                 return r;
             }
+        }
+
+        if (bpm >= Range.VALUE_MAX) {
+            return Range.EXTREME;
         }
 
         return Range.NORMAL;
