@@ -3,7 +3,7 @@
  * page and a daily summary page, plus a bottom action drawer whose menu opens the tracker settings
  * or the unit settings. onCreate injects the profile repository, builds the pages and wires the
  * drawer. It also subscribes to tracker-settings initialisation and to the first-access flag. Both
- * subscriptions live in mSubscriptions, which onPause clears. A drawer menu choice is only recorded
+ * subscriptions live in mSubscriptions, which onDestroy clears. A drawer menu choice is only recorded
  * in onMenuItemClick; the matching activity is started later from the drawer-closed callback, so
  * the drawer must close before the choice takes effect.
  */
@@ -48,7 +48,7 @@ public class HealthMainActivity extends Activity implements WearableActionDrawer
     private static final String TAG = HealthMainActivity.class.getSimpleName();
 
     /**
-     * Collects the Rx subscriptions made in onCreate so onPause can end them together; clear()
+     * Collects the Rx subscriptions made in onCreate so onDestroy can end them together; clear()
      * unsubscribes them and leaves the container reusable.
      */
     private CompositeSubscription mSubscriptions = new CompositeSubscription();
@@ -146,9 +146,14 @@ public class HealthMainActivity extends Activity implements WearableActionDrawer
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
         // Unsubscribes everything added in onCreate, including a first-access read that is still
         // pending.
         mSubscriptions.clear();
+        super.onDestroy();
     }
 
     /**
