@@ -30,6 +30,7 @@ public class CompleteCircleFrameLayout extends FrameLayout {
     CompleteCircleView mCircleView;
     ImageView mCurrentPostionIcon;
     Bitmap mMarker;
+    private Bitmap mSourceMarker;
 
     public CompleteCircleFrameLayout(Context context) {
         super(context);
@@ -63,7 +64,8 @@ public class CompleteCircleFrameLayout extends FrameLayout {
 
         addView(mCircleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(mCurrentPostionIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        mMarker = BitmapFactory.decodeResource(getResources(), R.drawable.ic_stress_completeview_location);
+        mSourceMarker = BitmapFactory.decodeResource(getResources(), R.drawable.ic_stress_completeview_location);
+        mMarker = mSourceMarker;
     }
 
     /**
@@ -100,8 +102,8 @@ public class CompleteCircleFrameLayout extends FrameLayout {
     }
 
     private void setRotatedMarkerImage(float value) {
-        float centerX = mMarker.getWidth() / 2;
-        float centerY = mMarker.getHeight() / 2;
+        float centerX = mSourceMarker.getWidth() / 2;
+        float centerY = mSourceMarker.getHeight() / 2;
 
         // At 90 degrees, the top of the arc, the marker keeps its drawn orientation; a value of 0
         // turns it by −90 and a value of 180 by +90.
@@ -112,8 +114,8 @@ public class CompleteCircleFrameLayout extends FrameLayout {
 
         // The rotated copy replaces mMarker, and drawCurrentPostionIcon, which is called next,
         // centres the marker using this copy's width and height.
-        mMarker = Bitmap.createBitmap(mMarker, 0, 0, mMarker.getWidth(),
-                mMarker.getHeight(), matrix, true);
+        mMarker = Bitmap.createBitmap(mSourceMarker, 0, 0, mSourceMarker.getWidth(),
+                mSourceMarker.getHeight(), matrix, true);
     }
 
 }
