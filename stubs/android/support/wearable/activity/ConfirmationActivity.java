@@ -1,7 +1,8 @@
 /*
  * Stands in for the Wearable Support Library's android.support.wearable.activity.ConfirmationActivity,
  * which no registry serves. It shows the EXTRA_MESSAGE text under a placeholder for the
- * confirmation animation, then calls finish() on its own after DURATION_MS.
+ * confirmation animation (green for success, red for failure), then calls finish() on its own
+ * after DURATION_MS.
  */
 package android.support.wearable.activity;
 
@@ -21,6 +22,7 @@ public class ConfirmationActivity extends Activity {
     public static final String EXTRA_MESSAGE = "message";
     public static final String EXTRA_ANIMATION_TYPE = "animation_type";
     public static final int SUCCESS_ANIMATION = 1;
+    public static final int FAILURE_ANIMATION = 3;
 
     private static final long DURATION_MS = 1000;
 
@@ -36,7 +38,8 @@ public class ConfirmationActivity extends Activity {
 
         int size = (int) (48 * getResources().getDisplayMetrics().density);
         ShapeDrawable animation = new ShapeDrawable(new OvalShape());
-        animation.getPaint().setColor(Color.GREEN);
+        boolean failure = getIntent().getIntExtra(EXTRA_ANIMATION_TYPE, SUCCESS_ANIMATION) == FAILURE_ANIMATION;
+        animation.getPaint().setColor(failure ? Color.RED : Color.GREEN);
         animation.setIntrinsicWidth(size);
         animation.setIntrinsicHeight(size);
         ImageView animationView = new ImageView(this);

@@ -120,31 +120,31 @@ public class ConfirmationViewActivity extends Activity
         Serializable data = getIntent().getSerializableExtra(CONFIRMATION_DATA);
 
         if (data instanceof ExerciseData) {
-            // Only a successful delete leads to the success screen; an error just prints its stack
-            // trace.
+            // Only a successful delete leads to the success screen; an error shows the failure
+            // animation and closes this screen.
             mSubscriptionList.add(exerciseHolder.get()
                             .delete((ExerciseData)data)
-                            .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> throwable.printStackTrace())
+                            .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> onDeleteFailed(throwable))
             );
         } else if (data instanceof TrackData) {
             mSubscriptionList.add(trackHolder.get()
                             .delete((TrackData)data)
-                            .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> throwable.printStackTrace())
+                            .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> onDeleteFailed(throwable))
             );
         } else if (data instanceof HeartRateData) {
             mSubscriptionList.add(heartRateHolder.get()
                             .delete((HeartRateData)data)
-                            .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> throwable.printStackTrace())
+                            .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> onDeleteFailed(throwable))
             );
         } else if (data instanceof StressData) {
             mSubscriptionList.add(stressHolder.get()
                             .delete((StressData)data)
-                            .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> throwable.printStackTrace())
+                            .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> onDeleteFailed(throwable))
             );
         } else if (data instanceof MotionCountData) {
             mSubscriptionList.add(motionCountHolder.get()
                             .delete((MotionCountData)data)
-                            .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> throwable.printStackTrace())
+                            .subscribe((Void result) -> startConfirmationActivity(), (Throwable throwable) -> onDeleteFailed(throwable))
             );
         }
 
@@ -161,6 +161,15 @@ public class ConfirmationViewActivity extends Activity
         intent.putExtra(ConfirmationActivity.EXTRA_MESSAGE, getIntent().getStringExtra(CONFIRMATION_MESSAGE));
         startActivity(intent);
         setResult(1);
+        finish();
+    }
+
+    private void onDeleteFailed(Throwable throwable) {
+        throwable.printStackTrace();
+        Intent intent = new Intent(this, ConfirmationActivity.class);
+        intent.putExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE, ConfirmationActivity.FAILURE_ANIMATION);
+        startActivity(intent);
+        setResult(RESULT_CANCELED);
         finish();
     }
 
