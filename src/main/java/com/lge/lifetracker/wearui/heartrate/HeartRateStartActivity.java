@@ -4,7 +4,7 @@
  * CompositeSubscription. The progress stream updates the percentage text. When it completes, it
  * stops the controller, reads one heart-rate value and passes it to the completion screen. The
  * data stream writes each live bpm value to the status text, and onDestroy stops the controller
- * and clears both subscriptions.
+ * and clears its subscriptions.
  */
 package com.lge.lifetracker.wearui.heartrate;
 
@@ -73,12 +73,12 @@ public class HeartRateStartActivity extends Activity {
                             // stop(false). take(1) then limits the read to its first value, so
                             // completeActivity runs once.
                             heartRateController.get().stop(true);
-                            heartRate.get().read()
+                            mSubscriptions.add( heartRate.get().read()
                                     .take( 1)
                                     .subscribe(
                                             HeartRateStartActivity.this::completeActivity,
                                             HeartRateStartActivity::onError
-                                    );
+                                    ));
                         }
                 ));
 
@@ -118,7 +118,7 @@ public class HeartRateStartActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
 
-        // Clearing unsubscribes both streams, so no callback writes to views after destruction.
+        // Clearing unsubscribes every stream, so no callback writes to views after destruction.
         heartRateController.get().stop( false);
         mSubscriptions.clear();
     }
