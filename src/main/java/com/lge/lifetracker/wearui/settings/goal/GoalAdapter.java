@@ -25,6 +25,7 @@ import java.util.Collection;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 
@@ -75,7 +76,11 @@ public class GoalAdapter extends WearableListView.Adapter {
     TextView textView = ((ItemViewHolder) holder).mTextView;
     TextView typeView = ((ItemViewHolder) holder).mTypeView;
     // The presenter result is moved to the main thread before the two text views are set.
-    mGoalPresenter.call(mTodayGoalType, mList.get(position))
+    ItemViewHolder itemHolder = (ItemViewHolder) holder;
+    if (itemHolder.mSubscription != null) {
+      itemHolder.mSubscription.unsubscribe();
+    }
+    itemHolder.mSubscription = mGoalPresenter.call(mTodayGoalType, mList.get(position))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe((goalPresentation) -> {
           textView.setText(goalPresentation.value());
@@ -101,6 +106,7 @@ public class GoalAdapter extends WearableListView.Adapter {
     TextView mTextView;
     @Bind(R.id.list_single_item_unit)
     TextView mTypeView;
+    Subscription mSubscription;
 
     public ItemViewHolder(View itemView) {
       super(itemView);
