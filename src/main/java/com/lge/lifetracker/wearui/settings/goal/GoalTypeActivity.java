@@ -4,7 +4,7 @@
  * It then zips the type list with the first emission of today's goal, so the list is filled and
  * scrolled only once both values exist, on the main thread. The adapter labels each type through
  * the injected presenter. The header title shows on resume and hides on any scroll state change,
- * and the onCreate subscription is cancelled in onPause.
+ * and the onCreate subscription is cancelled in onDestroy.
  */
 package com.lge.lifetracker.wearui.settings.goal;
 
@@ -57,7 +57,7 @@ public class GoalTypeActivity extends Activity
 	RepositoryHolder.BaseDataPresenter dataHolder = new RepositoryHolder.BaseDataPresenter();
 
 	/**
-	 * Holds the onCreate subscription so onPause can cancel it.
+	 * Holds the onCreate subscription so onDestroy can cancel it.
 	 */
 	private SubscriptionList subscriptions;
 
@@ -116,8 +116,8 @@ public class GoalTypeActivity extends Activity
 	}
 
 	@Override
-	protected void onPause() {
-		super.onPause();
+	protected void onDestroy() {
+		super.onDestroy();
 		// After this, a late zip result no longer reaches the views.
 		subscriptions.unsubscribe();
 	}
