@@ -238,7 +238,7 @@ public class ProfileActivity extends Activity implements
      */
     @Override
     public void onItemSelected() {
-        mPager.setCurrentItem(mPager.getCurrentItem().x, mPager.getCurrentItem().x + 1);
+        mPager.setCurrentItem(mPager.getCurrentItem().y, mPager.getCurrentItem().x + 1);
     }
 
     /**
