@@ -92,6 +92,8 @@ public abstract class ProfileFragment<D> extends Fragment
         // once unsubscribe anything added to it.
         mSubscriptionsOnResume = new SubscriptionList();
 
+        setPreviewItemView();
+
         // Collect items emitted within 100 ms into one non-empty list
         Observable<List<D>> pastActivities =
                 items(presenter)
@@ -111,8 +113,6 @@ public abstract class ProfileFragment<D> extends Fragment
                         .subscribe(pair -> {
                             List<D> activities = pair.first;
                             ProfileData selectedData = pair.second;
-
-                            setPreviewItemView();
 
                             mAdapter.addAll(activities);
                             mAdapter.notifyDataSetChanged();
@@ -134,24 +134,24 @@ public abstract class ProfileFragment<D> extends Fragment
 
     @Override
     public void onDestroyView() {
-        super.onPause();
+        super.onDestroyView();
         mListView.removeOnScrollListener(this);
     }
 
     private void setPreviewItemView() {
         // Each profile emission asks for the label text and sets it on the main thread; the
         // replayed latest value fills the labels at once.
-        profileSubject.subscribe(data ->
+        mSubscriptionsOnResume.add(profileSubject.subscribe(data ->
                 prevItem(presenter, data)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(mPrevItem::setText)
-        );
+        ));
 
-        profileSubject.subscribe(data ->
+        mSubscriptionsOnResume.add(profileSubject.subscribe(data ->
                 nextItem(presenter, data)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(mNextItem::setText)
-        );
+        ));
     }
 
     /**
