@@ -92,6 +92,7 @@ public class ProfileListAdapter<D> extends WearableListView.Adapter {
                     if (text.equals("")) {
                         unitView.setVisibility(View.GONE);
                     } else {
+                        unitView.setVisibility(View.VISIBLE);
                         unitView.setText(text);
                     }
                 }, error("item unit"));
