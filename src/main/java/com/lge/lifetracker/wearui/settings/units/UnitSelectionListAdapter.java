@@ -45,7 +45,8 @@ public class UnitSelectionListAdapter extends WearableListView.Adapter {
 
     @Override
     public void onBindViewHolder(WearableListView.ViewHolder holder, int position) {
-        ((ItemViewHolder) holder).mTextView.setText(mPresenter.call(mUnits[position]));
+        ((ItemViewHolder) holder).mTextView.setText(
+                mPresenter == null ? "" : mPresenter.call(mUnits[position]));
     }
 
     @Override
