@@ -82,4 +82,10 @@ public class StressCompleteActivity extends Activity implements GridViewPager.On
     public void onPageScrollStateChanged(int i) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mSubscriptions.unsubscribe();
+        super.onDestroy();
+    }
 }
