@@ -192,7 +192,8 @@ public class StressEntryFragment extends Fragment {
         mSubscriptions.add(stress.get().read()
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> addMarginFooterView(true)));
+                .subscribe(data -> addMarginFooterView(true),
+                        throwable -> Log.e(TAG, "error", throwable)));
     }
 
     @Override
