@@ -55,7 +55,8 @@ public class StressStartActivity extends Activity{
     @Bind(R.id.stress_start_status_text) TextView mStatus;
     SensorManager mSensorManager;
     /**
-     * True from startStress until the first finish or onDestroy, which clear it before stopping.
+     * True from startStress until completion, the first finish or onDestroy, which clear it
+     * before stopping.
      */
     boolean bStressOn = false;
 
@@ -103,7 +104,9 @@ public class StressStartActivity extends Activity{
                             // value.
                             mCircleView.updatePercent(100);
                             mProgress.setText(String.valueOf(100) + " %");
+                            bStressOn = false;
                             stopStress();
+                            mSubscriptions.clear();
                             startCompleteActivity();
                         }));
 
