@@ -223,7 +223,8 @@ public class TrackEntryFragment extends Fragment {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(data -> {
                                     addMarginFooterView(true);
-                        }));
+                        },
+                                throwable -> Log.e(TAG, "error", throwable)));
     }
 
     /**
