@@ -1,9 +1,8 @@
 /*
- * Binds a TrackStyleSwitcher.SlowDownStyleSwitcher to its tracking layout. bind finds sixteen
+ * Binds a TrackStyleSwitcher.SlowDownStyleSwitcher to its tracking layout. bind finds nineteen
  * required ids in the source, casts each view to its field's type and stores it, and unbind clears
- * those sixteen fields. Unlike the other switcher binders, it adds two coaching views and leaves
- * out the image, value and unit of info slot 01, while still binding that slot's total title
- * container. The layout passed to bind must therefore contain the coaching ids as well.
+ * those nineteen fields. Unlike the other switcher binders, it adds two coaching views. The
+ * layout passed to bind must therefore contain the coaching ids as well.
  */
 package com.lge.lifetracker.wearui.track;
 
@@ -36,8 +35,12 @@ public class TrackStyleSwitcher$SlowDownStyleSwitcher$$ViewBinder<T extends Trac
     target.mType = finder.castView(view, R.id.tracking_type, "field 'mType'");
     view = finder.findRequiredView(source, R.id.tracking_duration, "field 'mDuration'");
     target.mDuration = finder.castView(view, R.id.tracking_duration, "field 'mDuration'");
-    // Info slots start at 02 here. Slot 01 has no image, value or unit lookup, yet its total title
-    // is still bound further down.
+    view = finder.findRequiredView(source, R.id.tracking_info_unit_01_image, "field 'mInfo01Image'");
+    target.mInfo01Image = finder.castView(view, R.id.tracking_info_unit_01_image, "field 'mInfo01Image'");
+    view = finder.findRequiredView(source, R.id.tracking_info_unit_01_value, "field 'mInfo01Value'");
+    target.mInfo01Value = finder.castView(view, R.id.tracking_info_unit_01_value, "field 'mInfo01Value'");
+    view = finder.findRequiredView(source, R.id.tracking_info_unit_01_unit, "field 'mInfo01Unit'");
+    target.mInfo01Unit = finder.castView(view, R.id.tracking_info_unit_01_unit, "field 'mInfo01Unit'");
     view = finder.findRequiredView(source, R.id.tracking_info_unit_02_image, "field 'mInfo02Image'");
     target.mInfo02Image = finder.castView(view, R.id.tracking_info_unit_02_image, "field 'mInfo02Image'");
     view = finder.findRequiredView(source, R.id.tracking_info_unit_02_value, "field 'mInfo02Value'");
@@ -63,7 +66,7 @@ public class TrackStyleSwitcher$SlowDownStyleSwitcher$$ViewBinder<T extends Trac
   }
 
   /**
-   * Clears the same sixteen fields that bind set, including the coaching views, and leaves the
+   * Clears the same nineteen fields that bind set, including the coaching views, and leaves the
    * views themselves untouched.
    */
   @Override public void unbind(T target) {
@@ -72,6 +75,9 @@ public class TrackStyleSwitcher$SlowDownStyleSwitcher$$ViewBinder<T extends Trac
     target.mCoachingSub = null;
     target.mType = null;
     target.mDuration = null;
+    target.mInfo01Image = null;
+    target.mInfo01Value = null;
+    target.mInfo01Unit = null;
     target.mInfo02Image = null;
     target.mInfo02Value = null;
     target.mInfo02Unit = null;

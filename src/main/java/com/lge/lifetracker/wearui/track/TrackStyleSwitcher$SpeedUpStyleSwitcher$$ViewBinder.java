@@ -1,6 +1,6 @@
 /*
  * Fills the view fields of a SpeedUpStyleSwitcher from a layout and later clears them. bind looks
- * up each of sixteen views by resource id through the ButterKnife Finder, casts it to the field's
+ * up each of nineteen views by resource id through the ButterKnife Finder, casts it to the field's
  * declared widget type and stores it on the target. unbind sets the same fields back to null. The
  * target must be bound before it reads any of these fields, and after unbind they stay null until
  * the next bind.
@@ -40,6 +40,12 @@ public class TrackStyleSwitcher$SpeedUpStyleSwitcher$$ViewBinder<T extends Track
     target.mType = (ImageView) finder.castView(view, R.id.tracking_type, "field 'mType'");
     view = (View) finder.findRequiredView(source, R.id.tracking_duration, "field 'mDuration'");
     target.mDuration = (TextView) finder.castView(view, R.id.tracking_duration, "field 'mDuration'");
+    view = (View) finder.findRequiredView(source, R.id.tracking_info_unit_01_image, "field 'mInfo01Image'");
+    target.mInfo01Image = (ImageView) finder.castView(view, R.id.tracking_info_unit_01_image, "field 'mInfo01Image'");
+    view = (View) finder.findRequiredView(source, R.id.tracking_info_unit_01_value, "field 'mInfo01Value'");
+    target.mInfo01Value = (TextView) finder.castView(view, R.id.tracking_info_unit_01_value, "field 'mInfo01Value'");
+    view = (View) finder.findRequiredView(source, R.id.tracking_info_unit_01_unit, "field 'mInfo01Unit'");
+    target.mInfo01Unit = (TextView) finder.castView(view, R.id.tracking_info_unit_01_unit, "field 'mInfo01Unit'");
     view = (View) finder.findRequiredView(source, R.id.tracking_info_unit_02_image, "field 'mInfo02Image'");
     target.mInfo02Image = (ImageView) finder.castView(view, R.id.tracking_info_unit_02_image, "field 'mInfo02Image'");
     view = (View) finder.findRequiredView(source, R.id.tracking_info_unit_02_value, "field 'mInfo02Value'");
@@ -52,8 +58,6 @@ public class TrackStyleSwitcher$SpeedUpStyleSwitcher$$ViewBinder<T extends Track
     target.mInfo03Value = (TextView) finder.castView(view, R.id.tracking_info_unit_03_value, "field 'mInfo03Value'");
     view = (View) finder.findRequiredView(source, R.id.tracking_info_unit_03_unit, "field 'mInfo03Unit'");
     target.mInfo03Unit = (TextView) finder.castView(view, R.id.tracking_info_unit_03_unit, "field 'mInfo03Unit'");
-    // Info unit 01 binds only its total-title layout, while units 02 and 03 also bind image, value
-    // and unit views.
     view = (View) finder.findRequiredView(source, R.id.tracking_info_01_total_title_layout, "field 'mInfo01TotalTitle'");
     target.mInfo01TotalTitle = (LinearLayout) finder.castView(view, R.id.tracking_info_01_total_title_layout, "field 'mInfo01TotalTitle'");
     view = (View) finder.findRequiredView(source, R.id.tracking_info_02_total_title_layout, "field 'mInfo02TotalTitle'");
@@ -76,6 +80,9 @@ public class TrackStyleSwitcher$SpeedUpStyleSwitcher$$ViewBinder<T extends Track
     target.mCoachingSub = null;
     target.mType = null;
     target.mDuration = null;
+    target.mInfo01Image = null;
+    target.mInfo01Value = null;
+    target.mInfo01Unit = null;
     target.mInfo02Image = null;
     target.mInfo02Value = null;
     target.mInfo02Unit = null;

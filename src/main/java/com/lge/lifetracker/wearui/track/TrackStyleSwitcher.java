@@ -220,11 +220,11 @@ public abstract class TrackStyleSwitcher implements Action0 {
             // The time is read only when call() runs; the clock text stays fixed until the mode is
             // applied again.
             String currentTime = sdf.format(Calendar.getInstance().getTime());
-            // With "07:45 PM", substring(0, 5) gives "07:45" and substring(6, 8) skips the space
-            // and gives "PM". The split relies on the default-locale output having that layout and
-            // at least eight characters.
+            // With "07:45 PM", substring(0, 5) gives "07:45" and substring(6) skips the space
+            // and gives "PM". The split relies on the default-locale output starting with the
+            // five-character time and a space.
             mCurrentTime.setText(currentTime.substring(0, 5));
-            mCurrentAmPm.setText(currentTime.substring(6, 8));
+            mCurrentAmPm.setText(currentTime.substring(6));
 
             // Ambient modes show the detail rows and the clock and hide the control buttons; the
             // non-ambient modes hide the clock and show the buttons.
@@ -303,7 +303,7 @@ public abstract class TrackStyleSwitcher implements Action0 {
             SimpleDateFormat sdf = new SimpleDateFormat(TrackStyleSwitcher.SDF_DATE_FORMAT);
             String currentTime = sdf.format(Calendar.getInstance().getTime());
             mCurrentTime.setText(currentTime.substring(0, 5));
-            mCurrentAmPm.setText(currentTime.substring(6, 8));
+            mCurrentAmPm.setText(currentTime.substring(6));
 
             mDetailInfoLayout.setVisibility(View.VISIBLE);
             mControlButtonLayout.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public abstract class TrackStyleSwitcher implements Action0 {
             SimpleDateFormat sdf = new SimpleDateFormat(TrackStyleSwitcher.SDF_DATE_FORMAT);
             String currentTime = sdf.format(Calendar.getInstance().getTime());
             mCurrentTime.setText(currentTime.substring(0, 5));
-            mCurrentAmPm.setText(currentTime.substring(6, 8));
+            mCurrentAmPm.setText(currentTime.substring(6));
 
             mDetailInfoLayout.setVisibility(View.VISIBLE);
             mControlButtonLayout.setVisibility(View.GONE);
@@ -550,6 +550,9 @@ public abstract class TrackStyleSwitcher implements Action0 {
         @Bind(R.id.tracking_coaching_title) TextView mCoachingTitle;
         @Bind(R.id.tracking_coaching_sub) TextView mCoachingSub;
         @Bind(R.id.tracking_info_01_total_title_layout) LinearLayout mInfo01TotalTitle;
+        @Bind(R.id.tracking_info_unit_01_value) TextView mInfo01Value;
+        @Bind(R.id.tracking_info_unit_01_unit) TextView mInfo01Unit;
+        @Bind(R.id.tracking_info_unit_01_image) ImageView mInfo01Image;
         @Bind(R.id.tracking_info_02_total_title_layout) LinearLayout mInfo02TotalTitle;
         @Bind(R.id.tracking_info_unit_02_value) TextView mInfo02Value;
         @Bind(R.id.tracking_info_unit_02_unit) TextView mInfo02Unit;
@@ -566,8 +569,7 @@ public abstract class TrackStyleSwitcher implements Action0 {
         }
 
         /**
-         * Row 01 is shown, but its value, unit and icon are not bound, so they keep the styling
-         * the previous mode left.
+         * Row 01 is shown and its value, unit and icon take the over-zone mode's styling.
          */
         @Override public void call() {
             // Hides the normal header before showing the coaching one; the order makes no
@@ -588,8 +590,11 @@ public abstract class TrackStyleSwitcher implements Action0 {
             mInfo02TotalTitle.setVisibility(View.VISIBLE);
             mInfo03TotalTitle.setVisibility(View.VISIBLE);
 
-            // Only rows 02 and 03 are restyled, with num1 values and slow-down unit styles and
-            // icons.
+            // Row 01 takes the over-zone styling; rows 02 and 03 get num1 values and slow-down
+            // unit styles and icons.
+            mInfo01Value.setTextAppearance(R.style.tracker_coaching_alert_num3);
+            mInfo01Unit.setTextAppearance(R.style.tracker_coaching_alert_unit2);
+            mInfo01Image.setImageResource(R.drawable.ic_tracker_unit_bpm_slowdown);
             mInfo02Value.setTextAppearance(R.style.tracker_coaching_alert_num1);
             mInfo03Value.setTextAppearance(R.style.tracker_coaching_alert_num1);
             mInfo02Unit.setTextAppearance(R.style.tracker_coaching_alert_slowdown_sub_light);
@@ -622,6 +627,9 @@ public abstract class TrackStyleSwitcher implements Action0 {
         @Bind(R.id.tracking_coaching_title) TextView mCoachingTitle;
         @Bind(R.id.tracking_coaching_sub) TextView mCoachingSub;
         @Bind(R.id.tracking_info_01_total_title_layout) LinearLayout mInfo01TotalTitle;
+        @Bind(R.id.tracking_info_unit_01_value) TextView mInfo01Value;
+        @Bind(R.id.tracking_info_unit_01_unit) TextView mInfo01Unit;
+        @Bind(R.id.tracking_info_unit_01_image) ImageView mInfo01Image;
         @Bind(R.id.tracking_info_02_total_title_layout) LinearLayout mInfo02TotalTitle;
         @Bind(R.id.tracking_info_unit_02_value) TextView mInfo02Value;
         @Bind(R.id.tracking_info_unit_02_unit) TextView mInfo02Unit;
@@ -638,8 +646,8 @@ public abstract class TrackStyleSwitcher implements Action0 {
         }
 
         /**
-         * As in slow-down, row 01's value, unit and icon are left untouched and keep whatever
-         * styling came before.
+         * As in slow-down, row 01's value, unit and icon are restyled, here with the under-zone
+         * mode's styling.
          */
         @Override public void call() {
             mRootView.findViewById(R.id.normal_top_layout).setVisibility(View.GONE);
@@ -659,6 +667,9 @@ public abstract class TrackStyleSwitcher implements Action0 {
             mInfo02TotalTitle.setVisibility(View.VISIBLE);
             mInfo03TotalTitle.setVisibility(View.VISIBLE);
 
+            mInfo01Value.setTextAppearance(R.style.tracker_coaching_alert_num3);
+            mInfo01Unit.setTextAppearance(R.style.tracker_coaching_alert_unit1);
+            mInfo01Image.setImageResource(R.drawable.ic_tracker_unit_bpm_speedup);
             // Rows 02 and 03 take speed-up unit styles and icons; a change to the row layout needs
             // the same edit in SlowDownStyleSwitcher.
             mInfo02Value.setTextAppearance(R.style.tracker_coaching_alert_num1);
