@@ -23,6 +23,7 @@ public class TrackingOnGoingNotiActivity extends Activity{
   private TextView mTimeTextView;
   private TextView mHeartRateTextView;
   private ImageView mTypeImageView;
+  private Handler mHandler;
 
   public static boolean sNotiActivated = false;
 
@@ -55,7 +56,7 @@ public class TrackingOnGoingNotiActivity extends Activity{
     mTimeTextView.setText(sOnGoingTime);
     mHeartRateTextView.setText(sOnGoingHeartrate);
 
-    sHandler = new Handler() {
+    mHandler = sHandler = new Handler() {
       @Override
       public void handleMessage(Message msg) {
         super.handleMessage(msg);
@@ -68,7 +69,7 @@ public class TrackingOnGoingNotiActivity extends Activity{
         // only onRestart starts it again.
         if(!sNotiActivated) {
           Log.d(TAG, "remove handler");
-          sHandler.removeCallbacksAndMessages(null);
+          removeCallbacksAndMessages(null);
         }
         else {
           sendEmptyMessageDelayed(0, REPEAT_DELAY);
@@ -87,7 +88,22 @@ public class TrackingOnGoingNotiActivity extends Activity{
     super.onRestart();
 
     if(sNotiActivated && notiStarted) {
-      sHandler.sendEmptyMessage(0);
+      mHandler.sendEmptyMessage(0);
     }
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+    mHandler.removeCallbacksAndMessages(null);
+  }
+
+  @Override
+  protected void onDestroy() {
+    mHandler.removeCallbacksAndMessages(null);
+    if(sHandler == mHandler) {
+      sHandler = null;
+    }
+    super.onDestroy();
   }
 }
