@@ -97,9 +97,15 @@ public class TrackingOnGoingNotiManager {
             mFirstIcon = updateTrackTypeIcon(trackType.toString());
             TrackingOnGoingNotiActivity.sOnGoingType = mFirstIcon;
             mNotiBuilder = createBuilder();
+            if (sNotiActivated) {
+                NotificationManagerCompat.from(mContext).notify(TRACKING_NOTIFICATION_ID, mNotiBuilder.build());
+            }
         }
         // Each call starts a fresh set of four subscriptions, and cancel clears whichever set is
         // current.
+        if (mSubscriptions != null) {
+            mSubscriptions.unsubscribe();
+        }
         mSubscriptions = new CompositeSubscription();
         // Duration ticks drive posting, because updateDuration calls notify on the first tick
         // only.
