@@ -64,7 +64,7 @@ public class GifDrawable extends AnimationDrawable {
 					Drawable drawableFrame = new BitmapDrawable(res, frame.image);
 					this.addFrame(drawableFrame, frame.delay);
 				}
-				Bitmap firstFrame = mFrameList.get(0).image;
+				Bitmap firstFrame = mFrameList.isEmpty() ? null : mFrameList.get(0).image;
 				if(firstFrame != null) {
 					mRect.set(0, 0, firstFrame.getWidth(), firstFrame.getHeight());
 				}				
