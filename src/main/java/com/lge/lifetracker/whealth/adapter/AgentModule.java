@@ -497,7 +497,9 @@ public class AgentModule {
             @Override
             public void call(BPHealth bpHealth, MassUnit weightUnit, LengthUnit heightUnit, LengthUnit distanceUnit) {
                 DisplayUnit data = healthDataProvider.getDisplayUnit();
+                data.setDisplayWeightUnit(UnitConverter.getWeightUnit(weightUnit));
                 data.setDisplayHeightUnit(UnitConverter.getHeightUnit(heightUnit));
+                data.setDisplayDistanceUnit(UnitConverter.getDistanceUnit(distanceUnit));
                 healthDataProvider.setDisplayUnit(data);
             }
         };
