@@ -47,7 +47,10 @@ public class BPHealthHeartRateController implements HeartRateController {
                         heartRateData = BehaviorSubject.create(HeartRateData.EMPTY);
                     }
                 },
-                throwable -> throwable.printStackTrace()
+                throwable -> {
+                    heartRateData.onError(throwable);
+                    heartRateData = BehaviorSubject.create(HeartRateData.EMPTY);
+                }
         );
     }
 
@@ -64,7 +67,10 @@ public class BPHealthHeartRateController implements HeartRateController {
                     }
                     helper.unregisterListener(listener);
                 },
-                throwable -> throwable.printStackTrace()
+                throwable -> {
+                    heartRateData.onError(throwable);
+                    heartRateData = BehaviorSubject.create(HeartRateData.EMPTY);
+                }
         );
     }
 
