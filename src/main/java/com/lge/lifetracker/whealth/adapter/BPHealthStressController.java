@@ -81,7 +81,7 @@ public class BPHealthStressController implements StressController {
                 con.stopStressDetection();
                 Log.i(TAG, "stopStressDetection");
             } catch (RemoteException e) {
-                progress.onError(new RuntimeException("Start Stress Detection Error"));
+                Log.e(TAG, "stopStressDetection", e);
             }
         }, e -> {
             errorReset();
@@ -145,6 +145,8 @@ public class BPHealthStressController implements StressController {
         @Override
         public void onBioITPlatformServiceDisconnected () {
             progress.onError(new RuntimeException("Service Disconnected"));
+            heartRate.onError(new RuntimeException("Service Disconnected"));
+            errorReset();
         }
     }
 
