@@ -70,7 +70,9 @@ public class TrackJobTest {
         track.findViewById(R.id.pause_btn).performClick();
         WatchHost.settle();
         advance(2);
-        assertEquals("00:08", texts(track).get(0));
+        // the screen's redraw after the pause click took the watch's clock a few milliseconds on,
+        // and that time was paused, so just under eight seconds are recorded
+        assertEquals("00:07", texts(track).get(0));
 
         track.findViewById(R.id.stop_btn).performClick();
         Activity saved = next();

@@ -78,8 +78,9 @@ class BPHealthTrackerController implements TrackerController {
     /**
      * combineLatest emits the current state on every one-second tick and on every state change;
      * timeInterval adds the milliseconds since the previous emission, and scan adds that gap only
-     * when the emitted state is RECORDING. Example: ticks while recording add about 1000 ms each,
-     * while a PAUSED tick adds nothing.
+     * when the state in effect during it, the previous emission's state, is RECORDING. Example:
+     * ticks while recording add about 1000 ms each, while a tick following a PAUSED one adds
+     * nothing.
      */
     ConnectableObservable<Duration> durationTimer() {
         return Observable.combineLatest(
@@ -96,8 +97,8 @@ class BPHealthTrackerController implements TrackerController {
     }
 
     /**
-     * Immutable running total for the scan; the stored state is kept, but accumulate reads only
-     * the incoming interval's state.
+     * Immutable running total for the scan; the stored state is the one in effect until the next
+     * interval, and accumulate credits that interval only when the stored state is RECORDING.
      */
     static class Accumulation {
         final Duration duration;
@@ -114,9 +115,9 @@ class BPHealthTrackerController implements TrackerController {
 
         Accumulation accumulate(final TimeInterval<TrackerState> stateInterval) {
             final TrackerState s = stateInterval.getValue();
-            // Example: a total of 5000 ms plus a RECORDING interval of 1000 ms gives 6000 ms; the
-            // same interval tagged PAUSED leaves 5000 ms.
-            final Duration newDuration = s == TrackerState.RECORDING
+            // Example: a total of 5000 ms plus a 1000 ms interval that followed RECORDING gives
+            // 6000 ms; the same interval following PAUSED leaves 5000 ms.
+            final Duration newDuration = this.state == TrackerState.RECORDING
                     ? this.duration.plus(stateInterval.getIntervalInMilliseconds())
                     : this.duration;
             return new Accumulation(newDuration, s);
