@@ -112,6 +112,9 @@ public class DB_ClientInfo extends ISQLDML<ClientInfo>
 		
 		String where = "status = " + status;		
 		cursor = cr.query(BPBioDataContract.CLIENT_STATUS.CONTENT_URI, null, where, null, null);
+		if(cursor == null) {
+			return res;
+		}
 		
 		res = cursor.getCount();
 		if(res == 0) {

@@ -389,6 +389,8 @@ public class DB_HeartRate extends ISQLDML<HeartRateData>
 		// reads timestamp >= 1000 and timestamp <= 2000.
 		String s = "timestamp >= " + starttime + " and timestamp <= " + endtime;
 		cursor = cr.query(BPBioDataContract.HeartRate.CONTENT_URI, null, s, null, null);
+		if (cursor == null)
+			return new HeartRateData[0];
 		int count = cursor.getCount();
 		int i = 0;
 		result = new HeartRateData[count];

@@ -156,6 +156,8 @@ public class DB_TrackingLocData extends ISQLDML<TrackingLocData> {
         String where = "startTimestamp >= " + start + " and startTimestamp < " + end;
 
         cursor = cr.query(BPBioDataContract.TRACKING_LOC_DATA.CONTENT_URI, null, where, null, null);
+        if (cursor == null)
+            return new TrackingLocData[0];
         int i = 0;
 
         TrackingLocData[] result = new TrackingLocData[cursor.getCount()];
@@ -188,6 +190,8 @@ public class DB_TrackingLocData extends ISQLDML<TrackingLocData> {
         String where = "startTimestamp = " + start;
 
         cursor = cr.query(BPBioDataContract.TRACKING_LOC_DATA.CONTENT_URI, null, where, null, null);
+        if (cursor == null)
+            return new TrackingLocData[0];
         int i = 0;
 
         TrackingLocData[] result = new TrackingLocData[cursor.getCount()];

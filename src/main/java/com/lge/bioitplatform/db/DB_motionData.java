@@ -112,7 +112,6 @@ public class DB_motionData extends ISQLDML<MotionData>
 
         resultCursor = cr.query(BPBioDataContract.MOTION_DATA.CONTENT_URI, null, where, null, orderBy);
 
-        resultCursor.getCount();
         MotionData result = null;
 
         if (resultCursor != null && resultCursor.moveToNext())
@@ -143,7 +142,6 @@ public class DB_motionData extends ISQLDML<MotionData>
 
         resultCursor = cr.query(BPBioDataContract.MOTION_DATA.CONTENT_URI, null, where, null, orderBy);
 
-        resultCursor.getCount();
         MotionData result = null;
 
         if (resultCursor != null && resultCursor.moveToNext())

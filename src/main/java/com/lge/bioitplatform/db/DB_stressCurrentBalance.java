@@ -60,6 +60,8 @@ public class DB_stressCurrentBalance
 
         // No sort order is given, so rows come back in whatever order the provider returns.
         Cursor resultCursor = cr.query(BPBioDataContract.STRESS_CURRENT_BALANCE.CONTENT_URI, null, where, null, null);
+        if (resultCursor == null)
+            return new StressCurrentBalance[0];
 
         final int cursorCount = resultCursor.getCount();
         // Sized from the row count, so the loop fills every slot and an empty range yields a
@@ -143,6 +145,8 @@ public class DB_stressCurrentBalance
         int i = 0;
 
         Cursor resultCursor = cr.query(BPBioDataContract.STRESS_CURRENT_BALANCE.CONTENT_URI, null, null, null, null);
+        if (resultCursor == null)
+            return result;
 
         final int cursorCount = resultCursor.getCount();
         // An empty table leaves result null after closing the cursor; only a non-empty table

@@ -53,6 +53,8 @@ public class DB_stressData extends ISQLDML<StressData> {
         String selection = "timestamp" + " >= " + start_ms
                 + " and timestamp" + " <= " + end_ms;
         Cursor cursor = cr.query(BPBioDataContract.STRESS_DATA.CONTENT_URI, null, selection, null, null);
+        if (cursor == null)
+            return new StressData[0];
 
         int i = 0;
         int total = cursor.getCount();

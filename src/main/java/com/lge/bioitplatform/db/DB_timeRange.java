@@ -41,6 +41,8 @@ public class DB_timeRange {
     public TimeRange[] selectTimeRange(long startTime) {
         String selection = "startTmOffset" + " == " + startTime;
         Cursor cursor = cr.query(BPBioDataContract.TIME_RANGE.CONTENT_URI, null, selection, null, null);
+        if (cursor == null)
+            return new TimeRange[0];
 
         int i = 0;
         int total = cursor.getCount();
