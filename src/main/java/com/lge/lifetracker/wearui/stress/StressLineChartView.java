@@ -40,8 +40,8 @@ public class StressLineChartView extends View {
     private final float Y_VALUE_QUAD_DATA = 1.0f;
 
     /**
-     * Half-open ranges: the start is inclusive and the end exclusive. Values outside 0 to 220,
-     * including 220 itself, are treated as NORMAL.
+     * Half-open ranges: the start is inclusive and the end exclusive. 220 and above count as
+     * EXTREME; values below 0 are treated as NORMAL.
      */
     enum StressRange {
         LOW(0, 60),
@@ -57,6 +57,9 @@ public class StressLineChartView extends View {
                 if (r.startRange <= stress && r.endRange > stress) {
                     return r;
                 }
+            }
+            if (stress >= EXTREME.endRange) {
+                return EXTREME;
             }
             return NORMAL;
         }
