@@ -53,9 +53,9 @@ public class GoalActivity extends Activity
         .commit();
   }
 
-  @Override protected void onPause() {
-    super.onPause();
-    // Cancels the initial read if it is still pending when the screen leaves the foreground.
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    // Cancels the initial read if it is still pending when the screen is destroyed.
     this.mSubscriptionList.unsubscribe();
   }
 
