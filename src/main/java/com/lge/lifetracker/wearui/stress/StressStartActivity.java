@@ -130,14 +130,14 @@ public class StressStartActivity extends Activity{
     }
 
     private void startCompleteActivity() {
-        stress.get().read().take(1).subscribe((StressData stressData) -> {
+        mSubscriptions.add(stress.get().read().take(1).subscribe((StressData stressData) -> {
             Intent intent = new Intent(this, StressCompleteActivity.class);
             intent.putExtra("complete_data", stressData);
             intent.putExtra("FROM_START_ACTIVITY", true);
             intent.putExtra("measure_complete", true);
             startActivity(intent);
             finish();
-        });
+        }));
     }
     @Override
     protected void onUserLeaveHint() {
@@ -171,8 +171,8 @@ public class StressStartActivity extends Activity{
         if(bStressOn){
             bStressOn = false;
             stopStress();
-            mSubscriptions.clear();
         }
+        mSubscriptions.clear();
     }
 
     private void startStress() {
