@@ -82,6 +82,7 @@ public class TrackJobTest {
         advance(1);
         Activity result = next();
         assertEquals(TrackCompleteActivity.class, result.getClass());
+        WatchHost.waitFor(() -> texts(result).contains("00:08"), 3000); // the track's values are read off the main thread
         assertTrue(texts(result).toString(), texts(result).containsAll(List.of("00:08", "0.01", "120", "Free training")));
         assertEquals(1, Steps.rows(BPBioDataContract.TRACKING_DATA.CONTENT_URI));
         WatchHost.backTo(home);
