@@ -31,7 +31,7 @@ class BPFactory {
      * it exists.
      */
     public Object createService(IBPService service, int cbID, int type) {
-        if (type == 1) {
+        if (type == HEALTH) {
             this.mHealth = BPHealth.getInstance(service, cbID);
             Log.i("BIO PLATFORM", "Create HealthService");
             return this.mHealth;
@@ -41,10 +41,10 @@ class BPFactory {
     }
 
     public void destroyService(int type) {
-        if (type == 1) {
+        if (type == HEALTH) {
             BPHealth.destoryInstance();
             this.mHealth = null;
-        } else if (type != 2) {
+        } else if (type != WUX) {
             Log.e("BIO PLATFORM", "BPFactory::destroyService-> invalid type: " + type);
         }
         // mHealth is set only by createService(1), so any destroy call, even for type 2, clears

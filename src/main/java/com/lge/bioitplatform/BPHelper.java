@@ -56,11 +56,11 @@ public class BPHelper {
         Log.i(T, "BPHelper::initFactoryComponents");
         mBPService = service;
         // service type 1: health
-        mHealth = (BPHealth) mFactory.createService(service, cbId, 1);
+        mHealth = (BPHealth) mFactory.createService(service, cbId, BPFactory.HEALTH);
     }
 
     protected void serviceDisconnected() {
-        mFactory.destroyService(1);
+        mFactory.destroyService(BPFactory.HEALTH);
         mHealth = null;
         mBPService = null;
         if (D) Log.i("BPHelper", "BPHelper::serviceDisconnected");

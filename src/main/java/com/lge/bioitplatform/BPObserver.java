@@ -77,7 +77,7 @@ class BPObserver {
         // listener then hears of the connection later through onServiceConnected.
         if (mCbId < 0) {
             if (mContext.startService(mServiceIntent) != null) {
-                res = mContext.bindService(mServiceIntent, conn, 64);
+                res = mContext.bindService(mServiceIntent, conn, Context.BIND_IMPORTANT);
                 Log.i(T, "BioPlatformObserver::registerListener-> bind result: " + res);
             } else {
                 res = false;

@@ -31,8 +31,8 @@ public class PaceProfile implements Parcelable {
 	 *      *      *      *      *      *      *      * 
 	 */	
 	public PaceProfile (){
-		// An empty profile is marked with -1, the same value as FAIL.
-		this.result = -1;
+		// An empty profile is marked FAIL.
+		this.result = FAIL;
 		this.HRmax = 0;
 		this.HRupperLimit = 0;
 		this.HRlowerLimit = 0;

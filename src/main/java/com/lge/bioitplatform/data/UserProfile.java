@@ -37,7 +37,7 @@ public class UserProfile implements Parcelable {
 	 *      *      *      *      *      *      *      * 
 	 */	
 	public UserProfile (){
-		this.result = -1;
+		this.result = FAIL;
 		this.height = 0;
 		this.weight = 0;
 		this.bodyFat = 0;
@@ -63,10 +63,10 @@ public class UserProfile implements Parcelable {
 			 && (this.weight > 0.0 && this.weight < 1000.0)
 			 && (this.bodyFat >= 0.0 &&  this.bodyFat < 1000.0)
 			 && (this.age > 0 &&  this.age < 200)
-			 && (this.gender >= 0 && this.gender <= 1)){
-			this.result = 1;
+			 && (this.gender >= GENDER_FEMALE && this.gender <= GENDER_MALE)){
+			this.result = SUCCESS;
 		}else{
-			this.result = -1;
+			this.result = FAIL;
 		}  
 		// Logs every profile built this way under the BIO PLATFORM tag, whatever D holds;
 		// goalCalorie is the one field left out of the message.

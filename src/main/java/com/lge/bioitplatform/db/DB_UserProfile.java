@@ -144,7 +144,7 @@ public class DB_UserProfile{
 				result.setGoalCalorie(cursor.getInt(IDX_GOALCALORIE));
 				result.setJob(cursor.getInt(IDX_JOB));
 				
-				result.setResult(1);
+				result.setResult(UserProfile.SUCCESS);
 			}
 			else
 			{
@@ -210,7 +210,7 @@ public class DB_UserProfile{
 				result.setGender(cursor.getInt(IDX_GENDER));
 				result.setGoalCalorie(cursor.getInt(IDX_GOALCALORIE));
 				
-				result.setResult(1);
+				result.setResult(UserProfile.SUCCESS);
 			}
 			else
 			{

@@ -94,7 +94,7 @@ public class BPHealthActivityController implements ActivityController {
             // Only infoType 1 is acted on, and all inputData values are ignored; on 1, exercise is
             // refreshed before activity.
             switch (infoType) {
-                case 1:
+                case EVENT_HEALTH_ACTIVITY_DETECTED:
                     BPHealthActivityController.this.exercise.refreshFirst();
                     BPHealthActivityController.this.activity.refreshFirst();
                     break;

@@ -94,7 +94,7 @@ public class BPHealthHeartRateController implements HeartRateController {
         public void onBioDataUpdated(int infoType, int inputData1, int inputData2,
                                      int inputData3, int inputData4, int inputData5, int inputData6,
                                      int inputData7, int inputData8, int inputData9, int inputData10) {
-            if (infoType == 0x10) {
+            if (infoType == EVENT_HEALTH_MEASURE_HEART_RATE) {
                 // Only inputData1 is used, as bpm, on a copy of EMPTY, so other fields keep
                 // EMPTY's values; e.g. infoType 0x10 with inputData1 72 emits bpm 72.
                 HeartRateData built = HeartRateData.EMPTY.cloneBuilder().bpm(

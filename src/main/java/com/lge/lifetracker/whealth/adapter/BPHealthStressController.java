@@ -128,11 +128,11 @@ public class BPHealthStressController implements StressController {
         public void onBioDataUpdated(int eventType, int stress, int speed, int intensity, int resp, int heartRate, int cal, int step, int artifact, int span, int accuracy) {
             // Only these two event types are handled; all other events, and the remaining
             // readings, are ignored.
-            if (eventType == 1048576) {
+            if (eventType == EVENT_HEALTH_STRESS_PROGRESS) {
                 // measurement in progress
                 progress.onNext(stress);
                 BPHealthStressController.this.heartRate.onNext(heartRate);
-            } else if (eventType == 2097152) {
+            } else if (eventType == EVENT_HEALTH_STRESS_INDEX) {
                 // stress index available, measurement finished
                 progress.onCompleted();
                 Log.i(TAG, "EVENT_HEALTH_STRESS_INDEX");

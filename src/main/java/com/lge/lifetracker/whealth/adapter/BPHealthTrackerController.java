@@ -513,7 +513,7 @@ class BPHealthTrackerController implements TrackerController {
                                      final int oxygenSaturation,
                                      final int stepLength) {
             // 32: pace maker data
-            if (bioDataType == 32) {
+            if (bioDataType == EVENT_HEALTH_PACEMAKER) {
                 final TrackingData data = TrackConverter.getTrackingData(
                         heartRate,
                         feedBackIndex,
