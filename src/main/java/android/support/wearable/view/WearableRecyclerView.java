@@ -58,7 +58,7 @@ public class WearableRecyclerView extends RecyclerView {
             // leaves that setting as it was.
             boolean rotaryDefault = this.mRotaryScrollingEnabled;
             setRotaryScrollingEnabled(a.getBoolean(rotaryAttr, rotaryDefault));
-            setLayout(a.getInt(R.styleable.WearableRecyclerView_child_layout, 0));
+            setLayout(a.getInt(R.styleable.WearableRecyclerView_child_layout, LINEAR_LAYOUT));
             int bezelAttr = R.styleable.WearableRecyclerView_bezel_width;
             float bezelWidth = this.mScrollManager.getBezelWidth();
             setBezelWidth(a.getFloat(bezelAttr, bezelWidth));
@@ -66,11 +66,11 @@ public class WearableRecyclerView extends RecyclerView {
             float scrollDegreesPerScreen = this.mScrollManager.getScrollDegreesPerScreen();
             setScrollDegreesPerScreen(a.getFloat(scrollDegreesAttr, scrollDegreesPerScreen));
             a.recycle();
-            // The attribute branch has already applied child_layout (default 0), so returning here
-            // skips the second setLayout(0) below.
+            // The attribute branch has already applied child_layout (default LINEAR_LAYOUT), so
+            // returning here skips the second setLayout(LINEAR_LAYOUT) below.
             return;
         }
-        setLayout(0);
+        setLayout(LINEAR_LAYOUT);
     }
 
     @Override
@@ -122,9 +122,9 @@ public class WearableRecyclerView extends RecyclerView {
     }
 
     public void setLayout(int layout) {
-        // Only LINEAR_LAYOUT (0) and SEMI_CIRCULAR_LAYOUT (1) are accepted; any other value logs a
-        // warning and changes nothing.
-        if (layout != 0 && layout != 1) {
+        // Only LINEAR_LAYOUT and SEMI_CIRCULAR_LAYOUT are accepted; any other value logs a warning
+        // and changes nothing.
+        if (layout != LINEAR_LAYOUT && layout != SEMI_CIRCULAR_LAYOUT) {
             Log.w(TAG, "Unknown layout requested");
             return;
         }

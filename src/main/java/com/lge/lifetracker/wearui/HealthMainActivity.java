@@ -19,6 +19,7 @@ import android.support.wearable.view.drawer.WearableActionDrawer;
 import android.support.wearable.view.drawer.WearableDrawerLayout;
 import android.support.wearable.view.drawer.WearableNavigationDrawer;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -166,7 +167,7 @@ public class HealthMainActivity extends Activity implements WearableActionDrawer
         /* Top drawer layout */
         mWearableDrawerLayout = (WearableDrawerLayout) findViewById(R.id.main_drawer_layout);
 
-        mWearableDrawerLayout.peekDrawer(80);   // for guide about Top Drawer
+        mWearableDrawerLayout.peekDrawer(Gravity.BOTTOM);   // for guide about the bottom drawer
 
         mWearableDrawerLayout.setDrawerStateCallback(new WearableDrawerLayout.DrawerStateCallback() {
             @Override

@@ -478,7 +478,7 @@ public class DailySummaryFragment extends Fragment {
         mWeekDateList.get(index).setText(
                 exercise.timestamp().dayOfWeek().getAsShortText().substring(0,2));
         // Percent of the shared max, truncated: 5000 of 10000 gives 50.
-        mWeekProgressList.get(index).setProgress((int)(value / max * 100));
+        mWeekProgressList.get(index).setProgress((int)(value / max * DEFAULT_MAX));
         mWeekProgressList.get(index).getProgressDrawable().setColorFilter(
                 getResources().getColor(colorRes), PorterDuff.Mode.ADD);
     }
@@ -525,7 +525,7 @@ public class DailySummaryFragment extends Fragment {
         mDetailTypeList.get(index).setImageResource(
                 DailySummaryResources.getTypeDetailImageId(data.pattern()));
         mDetailExerciseList.get(index).setTextColor(getResources().getColor(typeColor));
-        mDetailProgressList.get(index).setProgress((int)(value / max * 100));
+        mDetailProgressList.get(index).setProgress((int)(value / max * DEFAULT_MAX));
         mDetailProgressList.get(index).getProgressDrawable().setColorFilter(
                 getResources().getColor(typeColor), PorterDuff.Mode.ADD);
 

@@ -15,6 +15,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.wearable.activity.ConfirmationActivity;
 import android.support.wearable.activity.WearableActivity;
 import android.util.Log;
 import android.util.Pair;
@@ -341,8 +342,8 @@ public class TrackStartActivity extends WearableActivity {
   final void showConfirmView(TrackData trackData) {
     Log.i(TAG, "showConfirmView");
     Intent intent = new Intent(this, TrackConfirmationActivity.class);
-    intent.putExtra("animation_type", 1);
-    intent.putExtra("message", getString(R.string.lt_w_saved));
+    intent.putExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE, ConfirmationActivity.SUCCESS_ANIMATION);
+    intent.putExtra(ConfirmationActivity.EXTRA_MESSAGE, getString(R.string.lt_w_saved));
     intent.putExtra("track_data", trackData);
     startActivity(intent);
     // Finishing here keeps the completed session's screen out of the back stack.

@@ -13,6 +13,7 @@ import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.NotificationManagerCompat;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.lge.lifetracker.utils.WHealthSettingPreference;
@@ -93,7 +94,7 @@ public class ExerciseNotification {
                 // Counts whole days since the epoch in UTC, so every call on the same UTC day
                 // picks the same text; e.g. 172800000 ms gives day 2, and with 5 items that is
                 // index 2.
-                int dayIndex = (int) ((System.currentTimeMillis() / 86400000L));
+                int dayIndex = (int) (System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS);
                 int textIndex = dayIndex % items.length;
                 Log.i(TAG, "dayIndex: " + dayIndex + ", textIndex: " + textIndex);
 

@@ -45,16 +45,14 @@ public class GifView {
 		mResizeRatio = resizeRatio;
 		mTotalDelay = totalDelay;
 		int result = initGifDecoder(res, gifResId);
-		// 0 means the decoder read the stream successfully
-		if(result == 0) {
+		if(result == GifDecoder.STATUS_OK) {
 			makeFrameList();			
 		}
 	}	
 	
 	private int initGifDecoder(Resources res, int gifResId) {
-		// Returned unchanged when no stream was opened; it is not 0, so the constructor builds no
-		// frames.
-		int decoderReadResult = 2;
+		// Returned unchanged when no stream was opened, so the constructor builds no frames.
+		int decoderReadResult = GifDecoder.STATUS_OPEN_ERROR;
 		InputStream is = res.openRawResource(gifResId);
 		if(is != null) {
 			mGifDecoder = new GifDecoder();
