@@ -153,7 +153,7 @@ public class WearableRecyclerView extends RecyclerView {
                 return true;
             }
             View first = WearableRecyclerView.this.getChildAt(0);
-            int slack = (int) (WearableRecyclerView.this.getHeight() - first.getHeight());
+            int slack = WearableRecyclerView.this.getHeight() - first.getHeight();
             // Half the height left over beside the first child goes above and below. Example: view
             // 400 px, child 100 px gives slack 300 and padding 150 each side; slack 301 truncates
             // to 150. A child taller than the view makes the padding negative.

@@ -42,14 +42,14 @@ public class StressObservable<CON> {
         // take(1) uses only the first connection.
         return source.connect()
                 .take(1)
-                .map(con -> reader.call((CON)con, startTime, endTime))
-                .concatMap(data -> Observable.from((Iterable<StressData>)data));
+                .map(con -> reader.call(con, startTime, endTime))
+                .concatMap(data -> Observable.from(data));
     }
 
     public Observable<Void> delete(StressData data) {
         return source.connect()
                 .map(con -> {
-                    deleter.call((CON)con, data);
+                    deleter.call(con, data);
                     return null;
                 });
     }

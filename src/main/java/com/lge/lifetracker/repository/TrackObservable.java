@@ -43,14 +43,14 @@ public class TrackObservable<CON, START_CON> {
                 startDateObs.read(),
                 (aVoid, startDate) -> source.connect()
                         .take(1)
-                        .map(con -> provider.call((CON)con, startDate, LocalDate.now()))
-                        .concatMap(data -> Observable.from((Iterable<TrackData>)data)));
+                        .map(con -> provider.call(con, startDate, LocalDate.now()))
+                        .concatMap(data -> Observable.from(data)));
     }
 
     public Observable<Void> delete(TrackData data) {
         return source.connect()
                 .map(con -> {
-                    deleter.call((CON)con, data);
+                    deleter.call(con, data);
                     return null;
                 });
     }

@@ -37,7 +37,7 @@ public abstract class AchievementData implements Serializable, Comparable<Achiev
     double progress = exercise().movement().toDouble(goal().type());
     // The int cast truncates toward zero: progress 2500 against a goal of 10000 gives 0.25 * 100 =
     // 25. Nothing caps the result, so progress beyond the goal yields more than 100.
-    return (int) ((progress / (double) goal().toDouble()) * PERCENTAGE_RATIO);
+    return (int) ((progress / goal().toDouble()) * PERCENTAGE_RATIO);
   }
 
   public static Builder builder() {

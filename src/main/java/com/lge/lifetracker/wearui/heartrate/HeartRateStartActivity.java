@@ -24,7 +24,6 @@ import com.lge.lifetracker.repository.util.ProgressUtils;
 import com.lge.lifetracker.whealth.R;
 import com.lge.lifetracker.whealth.adapter.RepositoryComponentFactory;
 import com.lge.lifetracker.whealth.adapter.RepositoryHolder;
-import com.lge.lifetracker.whealth.controller.HeartRateController;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -93,9 +92,7 @@ public class HeartRateStartActivity extends Activity {
     }
 
     private Observable<HeartRateData> heartRateDataStream() {
-        // This cast throws ClassCastException if the injected controller is not a
-        // HeartRateController.
-        return ((HeartRateController)heartRateController.get()).heartRateData();
+        return heartRateController.get().heartRateData();
     }
 
     /**

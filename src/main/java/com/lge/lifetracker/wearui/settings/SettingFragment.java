@@ -40,7 +40,6 @@ import com.lge.lifetracker.whealth.R;
 import com.lge.lifetracker.whealth.adapter.RepositoryComponent;
 import com.lge.lifetracker.whealth.adapter.RepositoryComponentFactory;
 import com.lge.lifetracker.whealth.adapter.RepositoryHolder;
-import com.lge.lifetracker.whealth.controller.ActivityAlarmController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -155,7 +154,7 @@ public class SettingFragment extends Fragment
   }
 
   private Observable<Boolean> getActivityAlarmStatus() {
-    return ((ActivityAlarmController) alarmControllerHolder.get()).readStatus();
+    return alarmControllerHolder.get().readStatus();
   }
 
   private String getGoalTypeString(MovementData.Type type) {

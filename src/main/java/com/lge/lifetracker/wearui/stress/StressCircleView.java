@@ -85,7 +85,7 @@ public class StressCircleView extends FrameLayout {
     private void drawPercentLine(Canvas canvas) {
         // The percent becomes a sweep angle: with 25, 360 × 0.25 gives 90 degrees, from twelve to
         // three o'clock.
-        float goalAngle = (float) (TOTAL_ANGLE * (mPercent * PERCENT_TO_FLOAT));
+        float goalAngle = TOTAL_ANGLE * (mPercent * PERCENT_TO_FLOAT);
         drawArc(canvas, mGoalLinePaint, 0, goalAngle);
     }
 

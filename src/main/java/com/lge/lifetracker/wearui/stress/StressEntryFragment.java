@@ -37,7 +37,6 @@ import com.lge.lifetracker.whealth.R;
 import com.lge.lifetracker.whealth.adapter.RepositoryComponentFactory;
 import com.lge.lifetracker.whealth.adapter.RepositoryHolder;
 import com.lge.lifetracker.whealth.adapter.TrackerController;
-import com.lge.lifetracker.whealth.controller.StressController;
 
 import java.util.ArrayList;
 
@@ -53,9 +52,8 @@ public class StressEntryFragment extends Fragment {
     ListView mList;
 
     /**
-     * These holders are filled by RepositoryComponentFactory injection in onCreateView. Each get()
-     * result is cast to StressObservable, TrackerController or StressController where it is used,
-     * so none may be read before injection.
+     * These holders are filled by RepositoryComponentFactory injection in onCreateView, so none
+     * may be read before injection.
      */
     RepositoryHolder.Stress           stress           = new RepositoryHolder.Stress();
     RepositoryHolder.TrackerController trackController = new RepositoryHolder.TrackerController();
@@ -138,7 +136,7 @@ public class StressEntryFragment extends Fragment {
         // the latest answer counts. A false answer stops here, and a true one goes on to check the
         // tracker state.
         mEventSubscriptions.add(RxView.clicks(mHeaderViewHolder.stressButton)
-                .switchMap(e -> ((StressController) stressController.get()).requestPermission())
+                .switchMap(e -> stressController.get().requestPermission())
                 .filter(b -> b)
                 .subscribe(b -> launchStressStartActivity()));
 
@@ -215,7 +213,7 @@ public class StressEntryFragment extends Fragment {
     }
 
     private Observable<TrackerController.TrackerState> getTrackStatus() {
-        return ((TrackerController) trackController.get()).trackerStates();
+        return trackController.get().trackerStates();
     }
 
     @Override

@@ -28,7 +28,6 @@ import com.lge.lifetracker.repository.data.StressData;
 import com.lge.lifetracker.whealth.R;
 import com.lge.lifetracker.whealth.adapter.RepositoryComponentFactory;
 import com.lge.lifetracker.whealth.adapter.RepositoryHolder;
-import com.lge.lifetracker.whealth.controller.StressController;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -198,11 +197,11 @@ public class StressStartActivity extends Activity{
     }
 
     private Observable<Integer> getProgress() {
-        return ((StressController)stressController.get()).progress();
+        return stressController.get().progress();
     }
 
     private Observable<Integer> getHeartRate() {
-        return ((StressController)stressController.get()).heartRate();
+        return stressController.get().heartRate();
     }
 
     // Returns to the guide screen once the watch reports it is no longer worn

@@ -72,10 +72,10 @@ public class WeekChartAccView extends View {
     private void setGoalValuePos(){
         // For example, goal 8000, max 10000 and width 200 give x = 160.
         mGoalValuePos = (mGoalValue / mProgressMaxValue) * mProgressWidth;
-        double compare = Math.abs((double) mGoalValuePos - (double) mProgressWidth);
+        double compare = Math.abs(mGoalValuePos - mProgressWidth);
         // Holds half the stroke width, because a stroke centred at x spreads that far to each
         // side.
-        float strokeWidth = (float) mPaint.getStrokeWidth() / 2;
+        float strokeWidth = mPaint.getStrokeWidth() / 2;
         // keep the line fully visible when it would sit on the right edge
         if(compare < strokeWidth) {
             // For example, a goal equal to the max puts x at 200; with a 4-pixel stroke, 0 < 2, so

@@ -160,7 +160,7 @@ public class TrackEntryFragment extends Fragment {
         mEventSubscriptions.add(Observable.merge(startButton, recordLayoutClick)
                 .map(status -> Tuples.tuple(new Intent(mActivity, TrackStartActivity.class), status))
                 .map(tuple -> tuple.t1.putExtra("track_start", tuple.t2))
-                .subscribe(intent -> startActivity((Intent) intent)));
+                .subscribe(intent -> startActivity(intent)));
 
         return root;
     }

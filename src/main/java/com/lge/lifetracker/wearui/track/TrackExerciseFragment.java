@@ -107,7 +107,7 @@ public class TrackExerciseFragment extends Fragment implements WearableListView.
         // valueOf throws IllegalArgumentException for a stored string that names no ExerciseType,
         // and that error reaches the handler in readPreferenceItem.
         return rx.util.async.Async.start(() -> WHealthSettingPreference.getString(context, "track_setting_type", ExerciseType.WALKING.toString()))
-                .map(type -> ExerciseType.valueOf((String)type));
+                .map(type -> ExerciseType.valueOf(type));
     }
 
     @Override

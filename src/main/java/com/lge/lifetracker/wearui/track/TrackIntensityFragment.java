@@ -103,7 +103,7 @@ public class TrackIntensityFragment extends Fragment implements WearableListView
         // getPreference is called; valueOf throws for a stored string that names no
         // IntensityLevel.
         return rx.util.async.Async.start(()-> WHealthSettingPreference.getString(getActivity(), "track_setting_level", TrackData.IntensityLevel.FREE_TRAINING.toString()))
-                .map(level->TrackData.IntensityLevel.valueOf((String)level));
+                .map(level->TrackData.IntensityLevel.valueOf(level));
     }
     @Override
     public void onScroll(int i) {

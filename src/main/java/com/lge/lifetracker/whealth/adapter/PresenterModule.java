@@ -188,7 +188,7 @@ public class PresenterModule {
             // minutes, shown as 7'30". A zero or negative speed leaves minutes at 0, so the pace
             // shows as 0'00".
             if(pace.speed().value() > 0){
-                minutes = (double) (60 / pace.speed().value());
+                minutes = 60 / pace.speed().value();
             }
             // Seconds come from the fractional minute: 0.5 * 60 = 30.
             double seconds = (int)Math.round((minutes - (int)minutes) * 60);

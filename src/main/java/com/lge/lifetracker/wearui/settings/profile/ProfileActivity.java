@@ -210,7 +210,7 @@ public class ProfileActivity extends Activity implements
                         = (UnitItem.UnitType) data.getSerializableExtra(
                         UNIT_TYPE_EXTRA);
 
-                Serializable updateData = (Serializable) data
+                Serializable updateData = data
                                 .getSerializableExtra("unitSelected");
 
 
