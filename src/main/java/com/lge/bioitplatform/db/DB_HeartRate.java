@@ -387,8 +387,8 @@ public class DB_HeartRate extends ISQLDML<HeartRateData>
 		HeartRateData[] result;
 		// Both ends of the range are inclusive: for starttime 1000 and endtime 2000 the clause
 		// reads timestamp >= 1000 and timestamp <= 2000.
-		String s = "timestamp >= " + starttime + " and timestamp <= " + endtime;
-		cursor = cr.query(BPBioDataContract.HeartRate.CONTENT_URI, null, s, null, null);
+		String whereClause = "timestamp >= " + starttime + " and timestamp <= " + endtime;
+		cursor = cr.query(BPBioDataContract.HeartRate.CONTENT_URI, null, whereClause, null, null);
 		if (cursor == null)
 			return new HeartRateData[0];
 		int count = cursor.getCount();

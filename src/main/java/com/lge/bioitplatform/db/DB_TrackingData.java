@@ -431,8 +431,7 @@ public class DB_TrackingData extends ISQLDML<TrackingData> {
      */
     protected Cursor getCursorByPhoneSyncFlag(Uri uri) {
         String selection = "sync = 0";
-        Cursor c = cr.query(uri, null, selection, null, null);
-        return c;
+        return cr.query(uri, null, selection, null, null);
     }
 
     /**

@@ -241,8 +241,7 @@ public class DB_TrackingLocData extends ISQLDML<TrackingLocData> {
     protected Cursor getCursorByPhoneSyncFlag(Uri uri) {
         String selection = "sync = 0";
 
-        Cursor c = cr.query(uri, null, selection, null, null);
-        return c;
+        return cr.query(uri, null, selection, null, null);
     }
 
     /**

@@ -81,10 +81,10 @@ public abstract class ISQLDML <T> {
 			// covering [0,500), [500,1000) and [1000,1200), and their counts are summed.
 			int n = idList.size() / DELETE_NUM_LIMIT + 1;
 			for (int i = 0; i < n; i++){
-				int s = i * DELETE_NUM_LIMIT;
-				int e = ((i + 1) * DELETE_NUM_LIMIT > idList.size()) ?
+				int batchStart = i * DELETE_NUM_LIMIT;
+				int batchEnd = ((i + 1) * DELETE_NUM_LIMIT > idList.size()) ?
 						idList.size() : (i + 1) * DELETE_NUM_LIMIT;
-				count = delete(uri, s, e, idList);
+				count = delete(uri, batchStart, batchEnd, idList);
 				sumCount += count;
 			}
 		}

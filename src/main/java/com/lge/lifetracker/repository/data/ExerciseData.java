@@ -112,14 +112,14 @@ public abstract class ExerciseData implements Serializable, Comparable<ExerciseD
   /**
    * Comparable.compareTo method for descending sort
    *
-   * @param obj other ExerciseData object
+   * @param other other ExerciseData object
    * @return comparison result
    */
   @Override
-  public int compareTo(ExerciseData obj) {
+  public int compareTo(ExerciseData other) {
     // Compares the other timestamp to this one, which reverses the natural order. With this at
-    // 1000 ms and obj at 2000 ms the result is positive, so the later record sorts first. Records
+    // 1000 ms and other at 2000 ms the result is positive, so the later record sorts first. Records
     // at the same millisecond compare as 0, whatever their movement.
-    return Long.valueOf(obj.timestamp().getMillis()).compareTo(timestamp().getMillis());
+    return Long.valueOf(other.timestamp().getMillis()).compareTo(timestamp().getMillis());
   }
 }

@@ -708,13 +708,13 @@ public class AgentModule {
     MotionCountReader<BPHealth> motionCountReader() {
         return new MotionCountReader<BPHealth>() {
             @Override
-            public List<MotionCountData> call(BPHealth bpHealth, LocalDate localDate, LocalDate localDate2) {
+            public List<MotionCountData> call(BPHealth bpHealth, LocalDate startDate, LocalDate endDate) {
                 List<MotionCountData> list = new ArrayList<>();
                 // The first date is taken at midnight and the second at the current time of day,
                 // so both entries share a duration that runs from the start of the first day to
                 // now on the second.
-                long startTime = localDate.toDateTime(LocalTime.fromMillisOfDay(0)).getMillis();
-                long endTime = localDate2.toDateTime(LocalTime.now()).getMillis();
+                long startTime = startDate.toDateTime(LocalTime.fromMillisOfDay(0)).getMillis();
+                long endTime = endDate.toDateTime(LocalTime.now()).getMillis();
 
                 // The two entries are built with the fixed counts 124 and 78. The first is stamped
                 // at the start instant and the second at the end instant.

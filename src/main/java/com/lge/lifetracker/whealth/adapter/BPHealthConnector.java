@@ -100,10 +100,10 @@ public class BPHealthConnector {
         }
 
         @Override
-        public void onNegotiationFailed(int i) {
+        public void onNegotiationFailed(int code) {
             // Unlike connection errors, this is a plain RuntimeException that carries the code,
             // e.g. a code of 2 gives the message onNegotiationFailed(2).
-            subscriber.onError(new RuntimeException("onNegotiationFailed(" + i + ")"));
+            subscriber.onError(new RuntimeException("onNegotiationFailed(" + code + ")"));
         }
     }
 

@@ -114,13 +114,13 @@ class BPHealthTrackerController implements TrackerController {
         }
 
         Accumulation accumulate(final TimeInterval<TrackerState> stateInterval) {
-            final TrackerState s = stateInterval.getValue();
+            final TrackerState nextState = stateInterval.getValue();
             // Example: a total of 5000 ms plus a 1000 ms interval that followed RECORDING gives
             // 6000 ms; the same interval following PAUSED leaves 5000 ms.
             final Duration newDuration = this.state == TrackerState.RECORDING
                     ? this.duration.plus(stateInterval.getIntervalInMilliseconds())
                     : this.duration;
-            return new Accumulation(newDuration, s);
+            return new Accumulation(newDuration, nextState);
         }
     }
 
@@ -529,18 +529,18 @@ class BPHealthTrackerController implements TrackerController {
                 // resets use.
                 mScheduler.createWorker().schedule(() -> mTrackingData.onNext(data));
 
-                CoachingData.Level l = CoachingData.Level.NORMAL;
+                CoachingData.Level mappedLevel = CoachingData.Level.NORMAL;
                 final int pacemakerLevel = data.paceMakerLevel();
                 // Pace-maker levels 4 and 5 map to HIGH, and 1 and 2 map to LOW; any other value,
                 // for example 3, stays NORMAL. Example: level 5 reported for 14 seconds leads to
                 // NORMAL_TO_OVER.
                 if (pacemakerLevel == 4 || pacemakerLevel == 5) {
-                    l = CoachingData.Level.HIGH;
+                    mappedLevel = CoachingData.Level.HIGH;
                 } else if (pacemakerLevel == 1 || pacemakerLevel == 2) {
-                    l = CoachingData.Level.LOW;
+                    mappedLevel = CoachingData.Level.LOW;
                 }
 
-                final CoachingData.Level level = l;
+                final CoachingData.Level level = mappedLevel;
                 mScheduler.createWorker().schedule(() -> mCoachingLevel.onNext(level));
             }
         }
