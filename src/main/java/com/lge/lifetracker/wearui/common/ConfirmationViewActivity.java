@@ -75,8 +75,8 @@ public class ConfirmationViewActivity extends Activity
     CompositeSubscription mSubscriptionList = new CompositeSubscription();
 
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.confirmation_view);
         ButterKnife.bind(this);

@@ -42,14 +42,14 @@ public class TrackCompleteActivity extends Activity {
             WHealthVibrator.start(this);
         }
 
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         Fragment[] pages = {
                 new TrackCompleteFragment()
         };
 
         // The whole extras bundle reaches the fragment unchanged, along with any keys the caller
         // put in the Intent.
-        pages[0].setArguments(b);
+        pages[0].setArguments(extras);
 
         mGridViewPager.setAdapter(new SingleRowGridPagerAdapter(getFragmentManager(), pages));
         mDots.setPager(mGridViewPager);

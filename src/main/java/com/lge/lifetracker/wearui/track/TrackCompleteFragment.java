@@ -89,11 +89,11 @@ public class TrackCompleteFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
 
         mActivity = getActivity();
-        Intent i = mActivity.getIntent();
+        Intent intent = mActivity.getIntent();
         // Without the extra the host activity is asked to finish, but the view is still inflated
         // and bound below so the method can return a layout.
-        if (i != null && i.hasExtra(COMPLETE_DATA)) {
-            mTrackData = (TrackData) i.getSerializableExtra(COMPLETE_DATA);
+        if (intent != null && intent.hasExtra(COMPLETE_DATA)) {
+            mTrackData = (TrackData) intent.getSerializableExtra(COMPLETE_DATA);
         } else {
             mActivity.finish();
         }

@@ -117,10 +117,10 @@ public class TrackExerciseFragment extends Fragment implements WearableListView.
 
     // Moves the header up together with the list content.
     @Override
-    public void onAbsoluteScrollChange(int i) {
-        // The absolute offset is negated and capped at zero, so the header only ever moves up: i =
-        // 40 shifts it up 40, and a negative i leaves it at 0.
-        float newTranslation = Math.min(-i, 0);
+    public void onAbsoluteScrollChange(int scroll) {
+        // The absolute offset is negated and capped at zero, so the header only ever moves up: a
+        // scroll of 40 shifts it up 40, and a negative scroll leaves it at 0.
+        float newTranslation = Math.min(-scroll, 0);
         mHeaderView.setTranslationY(newTranslation);
     }
 

@@ -112,10 +112,10 @@ public class TrackIntensityFragment extends Fragment implements WearableListView
 
     // Moves the header up together with the list content.
     @Override
-    public void onAbsoluteScrollChange(int i) {
-        // Negating and capping at zero keeps the header from dropping below its place: i = 30
-        // shifts it up 30, and any negative i leaves it at 0.
-        float newTranslation = Math.min(-i, 0);
+    public void onAbsoluteScrollChange(int scroll) {
+        // Negating and capping at zero keeps the header from dropping below its place: a scroll
+        // of 30 shifts it up 30, and any negative scroll leaves it at 0.
+        float newTranslation = Math.min(-scroll, 0);
         mHeaderView.setTranslationY(newTranslation);
     }
 

@@ -101,11 +101,11 @@ public class DeleteDataActivity extends Activity implements WearableListView.Cli
     }
 
     @Override
-    public void onAbsoluteScrollChange(int i) {
+    public void onAbsoluteScrollChange(int scroll) {
         // If the list is scrolled 120 px down, the offset is -120 and the header moves up by that
         // much. A negative offset of -30 becomes min(30, 0) = 0, so the header never drops below
         // its rest position.
-        float newTranslation = Math.min(-i, 0);
+        float newTranslation = Math.min(-scroll, 0);
         mHeaderView.setTranslationY(newTranslation);
     }
 
@@ -115,7 +115,7 @@ public class DeleteDataActivity extends Activity implements WearableListView.Cli
     }
 
     @Override
-    public void onCentralPositionChanged(int i) {
-        mAdapter.getItem(i);
+    public void onCentralPositionChanged(int centralPosition) {
+        mAdapter.getItem(centralPosition);
     }
 }

@@ -66,11 +66,11 @@ public class GoalTypeListAdapter extends WearableListView.Adapter {
 	}
 
 	@Override
-	public void onBindViewHolder(WearableListView.ViewHolder holder, int i) {
+	public void onBindViewHolder(WearableListView.ViewHolder holder, int position) {
 		ItemViewHolder itemHolder = (ItemViewHolder) holder;
 		TextView view = itemHolder.mTextView;
 		// Row text comes from the presenter function, not from the type itself.
-		view.setText(mGoalSelectTypePresenter.call(mList.get(i)));
+		view.setText(mGoalSelectTypePresenter.call(mList.get(position)));
 	}
 
 	@Override

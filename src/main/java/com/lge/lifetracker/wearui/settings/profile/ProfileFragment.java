@@ -160,10 +160,10 @@ public abstract class ProfileFragment<D> extends Fragment
     abstract ProfileData buildProfileData(D activity, ProfileData data);
 
     @Override
-    public void onCentralPositionChanged(int i) {
+    public void onCentralPositionChanged(int centralPosition) {
         // Reads the current profile once, rebuilds it with the centred item and emits it back into
         // the subject; the preview labels then update.
-        D activity = mAdapter.getItem(i);
+        D activity = mAdapter.getItem(centralPosition);
         profileSubject.first().map(data -> buildProfileData(activity, data)).subscribe(profileSubject::onNext, throwable -> Log.e(mLogTag, "error reading profile", throwable));
     }
 

@@ -46,9 +46,9 @@ public class ProfileListAdapter<D> extends WearableListView.Adapter {
     /**
      * Replaces the whole contents rather than appending, and raises no change notification.
      */
-    public void addAll(List<D> obj) {
+    public void addAll(List<D> items) {
         mList.clear();
-        mList.addAll(obj);
+        mList.addAll(items);
     }
 
     /**
