@@ -609,11 +609,7 @@ public class BPHealth {
     }
 
     public MotionData[] getMotionCountRecordList(int motionType, int start, int end) throws RemoteException {
-        MotionData[] motionData = new MotionData[0];
-        if (motionData.length > 0) {
-            motionData[0].setResult(-2);
-        }
-        return motionData;
+        return new MotionData[0];
     }
 
     /**
@@ -656,11 +652,7 @@ public class BPHealth {
         if (iBPService != null) {
             return iBPService.getRankingData(start, end);
         }
-        RankingData[] rankingData = new RankingData[0];
-        if (rankingData.length > 0) {
-            rankingData[0].setCalorie(0);
-        }
-        return rankingData;
+        return new RankingData[0];
     }
 
     /**
@@ -682,11 +674,7 @@ public class BPHealth {
         if (iBPService != null) {
             return iBPService.getActivityPatternList(yy, mm, dd);
         }
-        ActivityPatternData[] activityPatternData = new ActivityPatternData[0];
-        if (activityPatternData.length > 0) {
-            activityPatternData[0].setCalories(10);
-        }
-        return activityPatternData;
+        return new ActivityPatternData[0];
     }
 
     /**
@@ -771,10 +759,6 @@ public class BPHealth {
     }
 
     public HeartRateData[] getHeartRateMonitoringRecordList(int starttime, int endtime) throws RemoteException {
-        HeartRateData[] heartRateData = new HeartRateData[0];
-        if (heartRateData.length > 0) {
-            heartRateData[0].setHeartRate(-2);
-        }
         return new HeartRateData[0];
     }
 
