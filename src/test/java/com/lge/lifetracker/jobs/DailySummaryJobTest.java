@@ -19,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -108,5 +110,15 @@ public class DailySummaryJobTest {
 
         assertEquals(List.of("38", " kcal", "/", " 30", " kcal"), Steps.texts(home).subList(1, 6));
         assertTrue(home.findViewById(R.id.complete_goal).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "ko")
+    public void weekChartShowsOneLetterDayNames() throws Exception {
+        Activity home = summaryPage();
+
+        List<String> days = new ArrayList<>();
+        for (int id : DAYS) days.add(((TextView) home.findViewById(id)).getText().toString());
+        assertTrue(days.toString(), days.contains(DateTime.now().dayOfWeek().getAsShortText()));
     }
 }

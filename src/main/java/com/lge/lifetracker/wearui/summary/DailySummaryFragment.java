@@ -475,8 +475,9 @@ public class DailySummaryFragment extends Fragment {
                 ? R.color.summary_chart_today
                 : R.color.summary_chart_non_today;
         float value = (float) exercise.toDouble(todayGoalType);
-        mWeekDateList.get(index).setText(
-                exercise.timestamp().dayOfWeek().getAsShortText().substring(0,2));
+        // At most two letters; a one-letter name, as in Korean, is shown whole.
+        String dayName = exercise.timestamp().dayOfWeek().getAsShortText();
+        mWeekDateList.get(index).setText(dayName.substring(0, Math.min(2, dayName.length())));
         // Percent of the shared max, truncated: 5000 of 10000 gives 50.
         mWeekProgressList.get(index).setProgress((int)(value / max * DEFAULT_MAX));
         mWeekProgressList.get(index).getProgressDrawable().setColorFilter(
