@@ -106,7 +106,7 @@ public abstract class ProfileFragment<D> extends Fragment
                 profileSubject.first();
 
         // Emits once both sides have a value; each later non-empty batch emits again with that
-        // same profile, and its items are appended to the adapter.
+        // same profile, and its items replace the adapter's contents.
         mSubscriptionsOnResume.add(
                 Observable.combineLatest(pastActivities, profileData, Pair::create)
                         .observeOn(AndroidSchedulers.mainThread())
